@@ -1,0 +1,16 @@
+package com.app.freshcartz.buyer.ui.base
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Generic server reply; Gson fills msg and status from their JSON keys.
+ */
+data class CommonData(
+    @SerializedName("msg")
+    @Expose
+    val msg: String,
+    @SerializedName("status")
+    @Expose
+    val status: Int
+)

@@ -1,0 +1,23 @@
+package com.app.freshcartz.buyer.ui.uiControllers.shopsController.model
+
+data class DeliverySlot(
+    val `data`: List<Data>,
+    val msg: String,
+    val status: String
+) {
+    data class Data(
+        val date: String,
+        val day: String,
+        var is_selected: String,
+        val slot_date: String,
+        val slots: List<Slot>
+    ) {
+        /**
+         * Selection is a mutable string flag on both dates and slots, changed in place.
+         */
+        data class Slot(
+            var is_selected: String,
+            val slot: String
+        )
+    }
+}
