@@ -47,6 +47,12 @@ import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.google.android.material.snackbar.Snackbar
 
 /**
+ * File-private keys; their distinct values keep the two entries apart.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Payment step of checkout. It receives pay-method taps from PayMethodsAdapter through
  * onMarkFavorite, coupon results through onApplyCoupon, and pull-to-refresh through onRefresh.
  */
