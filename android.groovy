@@ -6,7 +6,8 @@
 //    writes the app's R.java and target/R.txt; each library package gets an R class with the names from its own R.txt
 //    and the ids of the final table (what the Android Gradle plugin does).
 // 3. The sources compiled: src/main/java less the first-commit files that the pom's app.excluded still lists
-//    (copied to target/generated-sources/app), and stubs/android (stand-ins for libraries no registry serves).
+//    (copied to target/generated-sources/app), and stubs/android (stand-ins for libraries no registry serves);
+//    stubs/server (the stand-in API server) joins the test sources.
 // 4. A small manifest merge (target/AndroidManifest.xml) and, for Robolectric's binary resources,
 //    target/test-classes/com/android/tools/test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -132,6 +133,8 @@ project.compileSourceRoots.remove(javaDir.path)
 project.addCompileSourceRoot(app.path)
 def stubs = new File(project.basedir, 'stubs/android')
 if (stubs.directory) project.addCompileSourceRoot(stubs.path)
+def server = new File(project.basedir, 'stubs/server')   // the stand-in API server: tests and the start command run it
+if (server.directory) project.addTestCompileSourceRoot(server.path)
 
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
