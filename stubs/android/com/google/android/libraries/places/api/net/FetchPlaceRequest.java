@@ -1,0 +1,60 @@
+// Stand-in for com.google.android.libraries.places.api.net.FetchPlaceRequest (the Places SDK 3.x
+// API, not served at that version by any registry here): a place id and the fields wanted.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
+import com.google.android.libraries.places.api.model.Place;
+
+import java.util.List;
+
+public class FetchPlaceRequest {
+    private final String placeId;
+    private final List<Place.Field> placeFields;
+    private final AutocompleteSessionToken sessionToken;
+
+    private FetchPlaceRequest(String placeId, List<Place.Field> placeFields, AutocompleteSessionToken sessionToken) {
+        this.placeId = placeId;
+        this.placeFields = placeFields;
+        this.sessionToken = sessionToken;
+    }
+
+    public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
+        return new FetchPlaceRequest(placeId, placeFields, null);
+    }
+
+    public static Builder builder(String placeId, List<Place.Field> placeFields) {
+        return new Builder(placeId, placeFields);
+    }
+
+    public String getPlaceId() {
+        return placeId;
+    }
+
+    public List<Place.Field> getPlaceFields() {
+        return placeFields;
+    }
+
+    public AutocompleteSessionToken getSessionToken() {
+        return sessionToken;
+    }
+
+    public static class Builder {
+        private final String placeId;
+        private final List<Place.Field> placeFields;
+        private AutocompleteSessionToken sessionToken;
+
+        Builder(String placeId, List<Place.Field> placeFields) {
+            this.placeId = placeId;
+            this.placeFields = placeFields;
+        }
+
+        public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
+            this.sessionToken = sessionToken;
+            return this;
+        }
+
+        public FetchPlaceRequest build() {
+            return new FetchPlaceRequest(placeId, placeFields, sessionToken);
+        }
+    }
+}
