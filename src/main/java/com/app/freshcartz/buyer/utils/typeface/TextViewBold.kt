@@ -1,0 +1,12 @@
+package com.app.freshcartz.buyer.utils.typeface
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class TextViewBold(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    init {
+        typeface = Typeface.createFromAsset(context.assets, "fonts/Roboto-Bold.ttf")
+    }
+}
