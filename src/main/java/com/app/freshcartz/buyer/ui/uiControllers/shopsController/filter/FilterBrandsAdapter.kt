@@ -40,7 +40,7 @@ class FilterBrandsAdapter(private val ctx: Context, val filterData: ProductFilte
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (filterData.type.equals("BRANDS")) {
-            ctx.checkBoxColor(holder.chek_box)
+            checkBoxColor(ctx, holder.chek_box)
             holder.txt_name.text = Utils.convertHtmlTag(filterData.brands.get(position).brand_name)
             holder.chek_box.visibility = View.VISIBLE;
             holder.btn_radio.visibility = View.GONE;
@@ -60,7 +60,7 @@ class FilterBrandsAdapter(private val ctx: Context, val filterData: ProductFilte
             }
 
         } else if (filterData.type.equals("SHORT BY")) {
-            ctx.radioButtonColor(holder.btn_radio)
+            radioButtonColor(ctx, holder.btn_radio)
             holder.txt_name.text = Utils.convertHtmlTag(filterData.sort_options.get(position).value)
             holder.btn_radio.visibility = View.VISIBLE;
             holder.chek_box.visibility = View.GONE
