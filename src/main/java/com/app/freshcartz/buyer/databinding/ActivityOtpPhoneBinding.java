@@ -16,14 +16,14 @@ import com.app.freshcartz.buyer.utils.typeface.ButtonMedium;
 import com.app.freshcartz.buyer.utils.typeface.TextViewBold;
 import com.app.freshcartz.buyer.utils.typeface.TextViewMedium;
 import com.app.freshcartz.buyer.utils.typeface.TextViewRegular;
-import com.chaos.view.PinView;
+import com.mukesh.OtpView;
 
 public abstract class ActivityOtpPhoneBinding extends ViewDataBinding {
   @NonNull
   public final ButtonMedium btnValidate;
 
   @NonNull
-  public final PinView otpView;
+  public final OtpView otpView;
 
   @NonNull
   public final RelativeLayout relativeEmailOtp;
@@ -54,7 +54,7 @@ public abstract class ActivityOtpPhoneBinding extends ViewDataBinding {
 
   protected ActivityOtpPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonMedium btnValidate,
-      PinView otpView,
+      OtpView otpView,
       RelativeLayout relativeEmailOtp,
       LinearLayout timerLay,
       ToolbarBinding toolbarLay,

@@ -41,7 +41,7 @@ public class ActivityOtpPhoneBindingImpl extends ActivityOtpPhoneBinding  {
     private ActivityOtpPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.app.freshcartz.buyer.utils.typeface.ButtonMedium) bindings[11]
-            , (com.chaos.view.PinView) bindings[4]
+            , (com.mukesh.OtpView) bindings[4]
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[5]
             , (com.app.freshcartz.buyer.databinding.ToolbarBinding) bindings[1]

@@ -176,6 +176,6 @@ public abstract class ActivitySocialSigninBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySocialSigninBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivitySocialSigninBinding>bind(component, view, R.layout.activity_social_signin);
+    return (ActivitySocialSigninBinding)androidx.databinding.ViewDataBinding.<ActivitySocialSigninBinding>bind(component, view, R.layout.activity_social_signin);
   }
 }

@@ -77,6 +77,6 @@ public abstract class ActivityStateBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityStateBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivityStateBinding>bind(component, view, R.layout.activity_state);
+    return (ActivityStateBinding)androidx.databinding.ViewDataBinding.<ActivityStateBinding>bind(component, view, R.layout.activity_state);
   }
 }

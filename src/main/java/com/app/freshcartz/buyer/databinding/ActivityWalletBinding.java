@@ -127,6 +127,6 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityWalletBinding bind(@NonNull View view, @Nullable Object component) {
-    return androidx.databinding.ViewDataBinding.<ActivityWalletBinding>bind(component, view, R.layout.activity_wallet);
+    return (ActivityWalletBinding)androidx.databinding.ViewDataBinding.<ActivityWalletBinding>bind(component, view, R.layout.activity_wallet);
   }
 }
