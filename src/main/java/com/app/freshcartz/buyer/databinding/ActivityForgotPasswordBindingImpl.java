@@ -89,6 +89,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             return variableSet;
     }
 
+    @Override
     public void setForgotViewModel(@Nullable com.app.freshcartz.buyer.ui.uiControllers.loginController.ForgotPwdModel ForgotViewModel) {
         this.mForgotViewModel = ForgotViewModel;
         synchronized(this) {
