@@ -138,7 +138,7 @@ public class StubServer {
             String type = x.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) parseMultipart(r, type);
             else if (r.raw.length > 0) parseForm(new String(r.raw, StandardCharsets.UTF_8), r.f);
-            String path = x.getRequestURI().getRawPath().replaceAll("/+", "/");
+            String path = x.getRequestURI().toString().replaceFirst("^[a-z]+://[^/]+", "").replaceFirst("[?#].*", "").replaceAll("/+", "/");
             if (path.startsWith("/app-api/1.0/")) path = path.substring("/app-api/1.0/".length());
             else path = path.substring(1);
             synchronized (this) { out = dispatch(path, r); }
@@ -947,7 +947,7 @@ public class StubServer {
             JsonObject it = e.getAsJsonObject();
             JsonObject p = product(s(it, "selprod_id"));
             int q = it.get("quantity").getAsInt();
-            double line = q * unitPrice(p, q) + addonsPrice(it) * q;
+            double line = q * unitPrice(p, q) + addonsPrice(it);
             shopSub.merge(s(p, "shop_id"), line, Double::sum);
             sub += line;
             count += q;
@@ -976,7 +976,7 @@ public class StubServer {
 
     double addonsPrice(JsonObject it) {
         double a = 0;
-        if (it.has("addons")) for (JsonElement e : it.getAsJsonArray("addons")) a += d(e.getAsJsonObject(), "price");
+        if (it.has("addons")) for (JsonElement e : it.getAsJsonArray("addons")) a += d(e.getAsJsonObject(), "price") * d(e.getAsJsonObject(), "quantity");
         return a;
     }
 
@@ -1003,13 +1003,13 @@ public class StubServer {
                 JsonObject shop = shop(s(p, "shop_id"));
                 JsonObject group = byShop.computeIfAbsent(s(p, "shop_id"), k -> o("products", new JsonArray(), "count", 0, "sum", 0.0));
                 int q = it.get("quantity").getAsInt();
-                double total = q * (unitPrice(p, q) + addonsPrice(it));
+                double total = q * unitPrice(p, q) + addonsPrice(it);
                 JsonObject row = item(r, p);
                 row.addProperty("product_key", s(it, "key"));
                 row.addProperty("quantity", String.valueOf(q));
                 row.addProperty("total", money(r, total));
                 row.addProperty("selprod_user_id", s(shop, "shop_user_id"));
-                row.addProperty("product_price", money(r, unitPrice(p, q) + addonsPrice(it)));
+                row.addProperty("product_price", money(r, unitPrice(p, q)));
                 group.getAsJsonArray("products").add(row);
                 group.addProperty("count", group.get("count").getAsInt() + q);
                 group.addProperty("sum", d(group, "sum") + total);
@@ -1043,12 +1043,13 @@ public class StubServer {
         if (have + q < p.get("min_qty").getAsInt()) q = p.get("min_qty").getAsInt() - have;
         JsonObject item = o("key", "SP_" + s(p, "selprod_id"), "selprod_id", s(p, "selprod_id"), "quantity", q);
         JsonArray addons = new JsonArray();
-        for (Map.Entry<String, List<String>> e : r.f.entrySet())
-            if (e.getKey().startsWith("addons") || e.getKey().startsWith("product_addons"))
-                for (String v : e.getValue()) {
-                    JsonObject a = product(v);
-                    if (a != null) addons.add(o("selprod_id", v, "price", price(a), "name", s(a, "product_name")));
-                }
+        if (p.has("addons"))
+            for (JsonElement e : p.getAsJsonArray("addons")) {
+                String id = s(e.getAsJsonObject(), "selprod_id");
+                if (r.f.containsKey("addons[" + id + "]"))
+                    addons.add(o("selprod_id", id, "price", d(e.getAsJsonObject(), "price"), "quantity", Math.max(1, (int) num(r.f("addons[" + id + "]"))),
+                            "name", s(product(id), "product_name")));
+            }
         if (addons.size() > 0) {
             item.add("addons", addons);
             StringBuilder k = new StringBuilder(s(item, "key"));
@@ -1238,9 +1239,9 @@ public class StubServer {
                 JsonObject p = product(s(it, "selprod_id"));
                 if (!s(p, "shop_id").equals(shopId)) continue;
                 int q = it.get("quantity").getAsInt();
-                double unit = unitPrice(p, q) + addonsPrice(it);
+                double unit = unitPrice(p, q);
                 items.add(o("op_id", next(), "op_invoice_number", s(ord, "order_id") + "-S" + shopId + "-" + seq, "selprod_id", s(p, "selprod_id"), "product_id", s(p, "product_id"),
-                        "product_name", s(p, "product_name"), "option", s(p, "option"), "quantity", q, "unit", unit, "total", unit * q, "status", "1",
+                        "product_name", s(p, "product_name"), "option", s(p, "option"), "quantity", q, "unit", unit, "total", unit * q + addonsPrice(it), "status", "1",
                         "volume_discount", (price(p) - unitPrice(p, q)) * q));
             }
             JsonObject sel = cart.getAsJsonObject("shipping").getAsJsonObject(shopId);
