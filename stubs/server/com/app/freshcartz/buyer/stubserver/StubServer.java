@@ -225,21 +225,23 @@ public class StubServer {
 
     JsonObject o(Object... kv) {
         JsonObject j = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], gson.toJsonTree(kv[i + 1]));
+        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], tree(kv[i + 1]));
         return j;
     }
 
     JsonObject msg(int status, String msg) { return o("status", status, "msg", msg); }
 
-    JsonObject ok(String msg, Object data) { JsonObject j = msg(Stat.OK, msg); j.add("data", gson.toJsonTree(data)); return j; }
+    JsonElement tree(Object v) { return v instanceof JsonElement ? (JsonElement) v : gson.toJsonTree(v); }
+
+    JsonObject ok(String msg, Object data) { JsonObject j = msg(Stat.OK, msg); j.add("data", tree(data)); return j; }
 
     JsonObject fail(String msg) { return msg(Stat.FAIL, msg); }
 
     JsonObject paged(String msg, JsonArray list, int page, JsonObject into) {
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PAGE; i < Math.min(list.size(), page * PAGE); i++) slice.add(list.get(i));
-        JsonObject j = ok(msg, into == null ? slice : into);
         if (into != null) into.add(into.has("list") ? "list" : "products", slice);
+        JsonObject j = ok(msg, into == null ? slice : into);
         j.addProperty("page", page);
         j.addProperty("pageCount", (list.size() + PAGE - 1) / PAGE);
         j.addProperty("total_records", list.size());
@@ -813,12 +815,13 @@ public class StubServer {
         JsonObject u = o("user_id", next(), "user_name", r.f("user_name"), "credential_username", r.f("user_username").isEmpty() ? (withPhone ? phone : email) : r.f("user_username"),
                 "credential_email", email, "password", withPhone && r.f("user_password").isEmpty() ? "" : r.f("user_password"), "user_phone", phone,
                 "user_dial_code", r.f("user_phone_dcode"), "user_country_iso", r.f("user_country_iso"), "user_dob", "", "user_country_id", "", "user_state_id", "",
-                "user_city", "", "user_company", "", "user_language_id", s(db.getAsJsonObject("config"), "default_language"), "verified", false, "wallet", 0.0,
+                "user_city", "", "user_company", "", "user_language_id", s(db.getAsJsonObject("config"), "default_language"), "verified", !withPhone, "wallet", 0.0,
                 "reward_points", 0, "newsletter", r.f("user_newsletter_signup"), "addresses", new JsonArray());
         u.addProperty("otp", String.valueOf(1000 + Math.abs(s(u, "user_id").hashCode()) % 9000));
         arr("users").add(u);
-        return ok(withPhone ? "Registered, enter the code sent to your phone" : "Registered, please verify your e-mail",
-                o("user_id", s(u, "user_id"), "user_name", s(u, "user_name"), "credential_email", email, "user_phone", phone, "user_dial_code", r.f("user_phone_dcode")));
+        return ok(withPhone ? "Registered, enter the code sent to your phone" : "Registered, you can now log in",
+                o("user_id", s(u, "user_id"), "user_name", s(u, "user_name"), "credential_email", email, "user_image", "", "user_is_buyer", "1", "user_profile_info", "",
+                        "user_dob", "", "is_verification_required", withPhone ? "1" : "0"));
     }
 
     Object logout(Req r) {
@@ -832,7 +835,7 @@ public class StubServer {
         if (!r.f("upv_otp").equals(s(u, "otp"))) return fail("Invalid code");
         u.addProperty("verified", true);
         u.remove("otp");
-        return session(r, u);
+        return msg(Stat.OK, "Code verified");
     }
 
     Object resendSignupOtp(Req r) {
@@ -855,6 +858,7 @@ public class StubServer {
             if (match) {
                 String token = String.valueOf(1000 + (int) (Math.random() * 9000));
                 u.addProperty("reset_token", token);
+                u.addProperty("otp", String.valueOf(1000 + (int) (Math.random() * 9000)));
                 return ok("A reset code has been sent", o("user_id", s(u, "user_id"), "token", token));
             }
         }
