@@ -1154,7 +1154,7 @@ public class StubServer {
                     "is_cod_available", s(shop, "cod"), "shop_owner_min_cod_limit", s(shop, "min_cod"),
                     "self_pickup", sel == null ? "0" : s(sel, "self_pickup"), "slot_date", sel == null ? "" : s(sel, "delivery_date"),
                     "slot_time", sel == null ? "" : s(sel, "delivery_slot"), "pickup_or_delivery_date", sel == null ? "" : s(sel, "delivery_date"),
-                    "selected_slot", sel == null ? "" : s(sel, "delivery_slot")));
+                    "selected_slot", sel == null ? "" : s(sel, "delivery_slot"), "isChecked", "", "isDateselected", true, "dayIndex", 0, "timeIndex", 0));
         }
         boolean cod = true;
         for (JsonElement e : items) cod &= s(e.getAsJsonObject(), "is_cod_available").equals("1");
@@ -1943,6 +1943,7 @@ public class StubServer {
         for (JsonElement e : arr(key)) {
             JsonObject j = e.getAsJsonObject().deepCopy();
             j.addProperty("selected", false);
+            j.addProperty("editTextVal", "");
             a.add(j);
         }
         return ok("", a);
