@@ -2384,7 +2384,7 @@ public class StubServer {
             boolean pct = c.get("percent").getAsBoolean();
             a.add(o("coupon_id", s(c, "coupon_id"), "coupon_identifier", s(c, "coupon_code"), "coupon_code", s(c, "coupon_code"), "coupon_title", s(c, "coupon_title"),
                     "coupon_description", s(c, "coupon_description"), "coupon_type", "1", "coupon_discount_in_percent", pct ? "1" : "0",
-                    "coupon_discount_value", pct ? s(c, "value") + "%" : money(r, d(c, "value")), "coupon_max_discount_value", money(r, d(c, "max")),
+                    "coupon_discount_value", pct ? String.format(Locale.US, "%.2f", d(c, "value")) : money(r, d(c, "value")), "coupon_max_discount_value", money(r, d(c, "max")),
                     "coupon_min_order_value", money(r, d(c, "min_order")), "coupon_start_date", "2024-01-01", "coupon_end_date", s(c, "end"), "coupon_active", "1",
                     "coupon_deleted", "0", "coupon_image", url("images/coupon/" + s(c, "coupon_id") + ".png"), "coupon_uses_count", "100", "coupon_uses_coustomer", "1",
                     "coupon_used_count", "0", "coupon_hold_count", "0", "user_coupon_used_count", "0", "coupon_valid_for", "", "couponlang_coupon_id", s(c, "coupon_id"),
