@@ -432,7 +432,6 @@ public class StubServer {
         routes.put("mobile-app-api/mark-notification-read/*", this::readNotification);
         routes.put("notifications/mark-all-notification-read", this::readAllNotifications);
         routes.put("maps/api/directions/json", this::directions);
-        routes.put("images/*/*", r -> "");
         routes.put("cms/*", r -> "<html><body><h1>" + r.p(0).toUpperCase() + "</h1><p>" + s(db.getAsJsonObject("config"), "site_name") + " " + r.p(0) + " page.</p></body></html>");
         // sign-in, registration, password
         routes.put("guest-user/login", this::login);
@@ -585,8 +584,20 @@ public class StubServer {
         JsonObject totals = totals(r, cart(r, false));
         JsonObject data = o("dashboard", new JsonArray(), "pending_reviews", pendingReviews(r), "collections", cols,
                 "cart_total_items", s(totals, "count"), "cart_net_amount", money(r, d(totals, "net")), "notification_count", unread(r),
-                "shopsAvailable", arr("shops").size() > 0 ? "1" : "0");
+                "shopsAvailable", shopsNear(r) ? "1" : "0");
         return ok("", data);
+    }
+
+    /** Whether a shop lies within the radius of the location last set (any shop when none is set). */
+    boolean shopsNear(Req r) {
+        JsonObject loc = r.user != null && r.user.has("location") ? r.user.getAsJsonObject("location") : db.getAsJsonObject("last_location");
+        if (loc == null || s(loc, "lat").isEmpty()) return arr("shops").size() > 0;
+        double radius = num(s(loc, "radius")) > 0 ? num(s(loc, "radius")) : num(s(db.getAsJsonObject("config"), "radius"));
+        for (JsonElement e : arr("shops")) {
+            JsonObject sh = e.getAsJsonObject();
+            if (distance(new double[]{num(s(loc, "lat")), num(s(loc, "lng"))}, new double[]{d(sh, "shop_latitude"), d(sh, "shop_longitude")}) <= radius * 1000) return true;
+        }
+        return false;
     }
 
     JsonArray pendingReviews(Req r) {
