@@ -182,7 +182,7 @@ public class StubServer {
             String token = r.h("X-TOKEN");
             if (token.isEmpty()) token = r.f("_token");
             if (sessions.containsKey(token)) r.user = userById(sessions.get(token));
-            if (db.getAsJsonObject("config").get("maintenance").getAsBoolean() && !path.startsWith("maps/"))
+            if (db.getAsJsonObject("config").get("maintenance").getAsBoolean() && !path.startsWith("maps/") && !path.equals("maintenance"))
                 return msg(Stat.MAINTENANCE, "The site is under maintenance, please come back later");
             try {
                 return e.getValue().handle(r);
@@ -432,6 +432,7 @@ public class StubServer {
         routes.put("mobile-app-api/mark-notification-read/*", this::readNotification);
         routes.put("notifications/mark-all-notification-read", this::readAllNotifications);
         routes.put("maps/api/directions/json", this::directions);
+        routes.put("maintenance", r -> page(s(db.getAsJsonObject("config"), "site_name") + " is under maintenance", "We will be back soon."));
         routes.put("cms/*", r -> "<html><body><h1>" + r.p(0).toUpperCase() + "</h1><p>" + s(db.getAsJsonObject("config"), "site_name") + " " + r.p(0) + " page.</p></body></html>");
         // sign-in, registration, password
         routes.put("guest-user/login", this::login);
