@@ -1335,6 +1335,10 @@ public class StubServer {
         String ttkn = UUID.randomUUID().toString().substring(0, 8);
         ord.addProperty("ttkn", ttkn);
         boolean direct = m == null || s(m, "pmethod_code").equals("CashOnDelivery");
+        if (direct) {
+            ord.addProperty("paid", m == null);
+            place(ord);
+        }
         String pay = direct ? url("custom/payment-success/" + s(ord, "order_id")) : url("app-api/1.0/pay/" + s(ord, "order_id"));
         return ok("Order placed", o("order_id", s(ord, "order_id"), "payment_url", pay, "sendToWeb", "1", "ttkn", ttkn));
     }
@@ -1415,7 +1419,7 @@ public class StubServer {
             ord.addProperty("paid", m == null || !s(m, "pmethod_code").equals("CashOnDelivery"));
             place(ord);
         }
-        return page("Payment successful", "Order " + s(ord, "order_id") + " is placed.");
+        return page("Payment successful", "Payment for " + s(ord, "order_id") + " received.");
     }
 
     List<JsonObject> userOrders(Req r) {
