@@ -1599,9 +1599,15 @@ public class StubServer {
         }
         if (p.has("addons"))
             for (JsonElement e : p.getAsJsonArray("addons")) {
-                JsonObject a = item(r, product(s(e.getAsJsonObject(), "selprod_id")));
-                a.addProperty("product_price", money(r, d(e.getAsJsonObject(), "price")));
-                a.addProperty("isChecked", false);
+                JsonObject q = product(s(e.getAsJsonObject(), "selprod_id"));
+                JsonObject a = item(r, q);
+                double bundle = d(e.getAsJsonObject(), "price");
+                a.addProperty("selprod_title", s(q, "product_name") + " " + s(q, "option"));
+                a.addProperty("product_price", money(r, price(q)));
+                a.addProperty("old_price", money(r, bundle));
+                a.addProperty("theprice", money(r, bundle));
+                a.addProperty("discounted_price", bundle < price(q) ? Math.round(100 * (1 - bundle / price(q))) + "% OFF" : "");
+                a.addProperty("isSelected", false);
                 together.add(a);
             }
         if (p.has("volume_discounts"))
