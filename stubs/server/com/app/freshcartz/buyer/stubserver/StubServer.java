@@ -301,9 +301,10 @@ public class StubServer {
         return l != null && l.has(key) ? s(l, key) : s(db.getAsJsonObject("labels").getAsJsonObject("en"), key);
     }
 
-    void notify(JsonObject user, int type, String recordId, String text) {
+    /** A notification of a type the notification screen routes by (BUYER_ORDER, TXN, MESSAGE...). */
+    void notify(JsonObject user, String type, String recordId, String subRecordId, String text) {
         arr("notifications").add(o("notification_id", next(), "user_id", s(user, "user_id"), "unotification_type", type,
-                "unotification_record_id", recordId, "unotification_sub_record_id", "", "unotification_body", text,
+                "unotification_record_id", recordId, "unotification_sub_record_id", subRecordId, "unotification_body", text,
                 "unotification_is_read", 0, "unotification_date", now()));
     }
 
@@ -1382,12 +1383,13 @@ public class StubServer {
         }
         JsonObject cart = carts.get("u:" + s(u, "user_id"));
         if (cart != null) carts.remove("u:" + s(u, "user_id"));
-        notify(u, 1, s(ord, "order_id"), "Your order " + s(ord, "order_id") + " has been placed");
+        notify(u, "BUYER_ORDER", s(ord, "order_id"), s(ord.getAsJsonArray("shops").get(0).getAsJsonObject(), "shop_id"), "Your order " + s(ord, "order_id") + " has been placed");
     }
 
     void transaction(JsonObject u, double amount, String comment) {
         if (!u.has("transactions")) u.add("transactions", new JsonArray());
         u.getAsJsonArray("transactions").add(o("utxn_id", Integer.parseInt(next()), "amount", amount, "utxn_comments", comment, "utxn_date", now(), "utxn_status", "1"));
+        notify(u, "TXN", String.valueOf(seq), "", comment + ": " + (amount < 0 ? "-" : "") + String.format(Locale.US, "%.2f", Math.abs(amount)));
     }
 
     void rewardEntry(JsonObject u, int points, String comment) {
@@ -1804,7 +1806,7 @@ public class StubServer {
         if (status == 4) so.addProperty("delivered_on", now());
         for (JsonElement ie : so.getAsJsonArray("items")) ie.getAsJsonObject().addProperty("status", String.valueOf(status));
         so.getAsJsonArray("history").add(o("status_id", status, "status_name", STATUS[status], "status_date", now(), "status_comments", ""));
-        notify(userById(s(find(arr("orders"), "order_id", orderId), "user_id")), 1, orderId, "Order " + orderId + ": " + STATUS[status]);
+        notify(userById(s(find(arr("orders"), "order_id", orderId), "user_id")), "BUYER_ORDER_STATUS", orderId, shopId, "Order " + orderId + ": " + STATUS[status]);
     }
 
     JsonObject subOrder(JsonObject ord, String shopId) {
@@ -1980,6 +1982,7 @@ public class StubServer {
         JsonObject req = o("id", Integer.parseInt(next()), "user_id", s(ord, "user_id"), "order_id", s(ord, "order_id"), "shop_id", s(so, "shop_id"),
                 "op_id", item == null ? "" : s(item, "op_id"), "reason", s(reason, "value"), "message", r.f("ocrequest_message"), "date", now(), "status", 0);
         arr("cancel_requests").add(req);
+        notify(userById(s(ord, "user_id")), "ORDER_CANCELLATION_REQUEST", s(ord, "order_id"), s(so, "shop_id"), "Your cancellation request for order " + s(ord, "order_id") + " was received");
         if (item == null) so.addProperty("cancel_request", req.get("id").getAsInt());
         for (JsonElement ie : so.getAsJsonArray("items"))
             if (item == null || ie == item) ie.getAsJsonObject().addProperty("cancel_request", req.get("id").getAsInt());
@@ -2060,6 +2063,7 @@ public class StubServer {
         JsonObject q = o("id", next(), "user_id", s(u, "user_id"), "order_id", s(l[0], "order_id"), "shop_id", s(l[1], "shop_id"), "op_id", s(l[2], "op_id"),
                 "qty", qty, "reason", s(reason, "value"), "date", now(), "status", 0, "amount", d(l[2], "unit") * qty, "messages", new JsonArray());
         arr("return_requests").add(q);
+        notify(u, "BUYER_RETURN_REQUEST", s(q, "id"), "", "Your return request for " + s(l[2], "product_name") + " was received");
         l[2].addProperty("return_request", s(q, "id"));
         if (!r.f("orrmsg_msg").trim().isEmpty())
             q.getAsJsonArray("messages").add(o("orrmsg_id", next(), "orrmsg_msg", r.f("orrmsg_msg"), "orrmsg_date", now(), "orrmsg_from_user_id", s(u, "user_id"), "msg_user_name", s(u, "user_name")));
@@ -2334,6 +2338,7 @@ public class StubServer {
                     "utxn_comments", s(t, "utxn_comments"), "utxn_date", s(t, "utxn_date"), "utxn_status", "Completed", "utxn_type", credit ? "Credit" : "Debit"));
         }
         JsonArray types = new JsonArray();
+        types.add(o("key", "0", "value", "All"));
         types.add(o("key", "1", "value", "Credit"));
         types.add(o("key", "2", "value", "Debit"));
         JsonObject data = o("transactions", new JsonArray(), "transaction_types", types, "walletBalance", money(r, d(u, "wallet")));
