@@ -12,14 +12,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,6 +35,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -207,15 +208,15 @@ public class StubServer {
     static void parseMultipart(Req r, String type) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         String body = new String(r.raw, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : body.split(Pattern.quote(boundary))) {
             int sep = part.indexOf("\r\n\r\n");
             if (sep < 0) continue;
             String head = part.substring(0, sep);
             String value = part.substring(sep + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             String v = file.find() ? "file:" + file.group(1) + ":" + value.length() : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             r.f.computeIfAbsent(name.group(1), n -> new ArrayList<>()).add(v);
         }
@@ -2507,14 +2508,14 @@ public class StubServer {
         JsonObject u = r.need();
         List<String> ids = wishGroups(u).get(r.f("uwlist_id"));
         if (ids == null) return fail("List not found");
-        for (String id : ids) wishlist(u).remove(new com.google.gson.JsonPrimitive(id));
+        for (String id : ids) wishlist(u).remove(new JsonPrimitive(id));
         return msg(Stat.OK, "List deleted");
     }
 
     Object toggleWish(Req r) {
         JsonObject u = r.need();
         if (product(r.p(0)) == null) return fail("Product not found");
-        com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(r.p(0));
+        com.google.gson.JsonPrimitive id = new JsonPrimitive(r.p(0));
         if (wishlist(u).remove(id)) return msg(Stat.OK, "Removed from your favourites");
         wishlist(u).add(id);
         return msg(Stat.OK, "Added to your favourites");
