@@ -3,6 +3,8 @@
  * data/network/APIInterface.kt (base URL Constants.BASEURL), and for the Google directions web
  * service (/maps/api/directions/json). It listens on 127.0.0.1, keeps its state in memory, seeded
  * from stubs/server/seed.json, and answers JSON in the shapes the app's Gson models read.
+ * Tests: new StubServer().start() gives "http://127.0.0.1:PORT/" (for -Dfreshcartz.main_url), state() the
+ * data it holds; main(port) runs it alone.
  */
 package com.app.freshcartz.buyer.stubserver;
 
