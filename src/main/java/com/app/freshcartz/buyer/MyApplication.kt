@@ -17,6 +17,8 @@ class MyApplication : Application() {
 
     companion object {
         var instances: Context? = null
+            @JvmName("instancesContext") get
+        fun getInstances() = instances
         private var profileModel: UpdateProfileViewModel? = null
 
         var token: String? = null
@@ -42,7 +44,7 @@ class MyApplication : Application() {
 
         var keyword = ""
 
-        var ClickedMainCat = false
+        var clickedMainCat = false
 
 
         /**

@@ -112,6 +112,7 @@ class PrefStore(act: Context) {
     fun getToken(): String? {
         return sharedpreferences.getString("app_token", "")
     }
+    val token @JvmName("tokenValue") get() = getToken()
 
     fun saveCartTempToken(value: String?) {
         val editor = sharedpreferences.edit()
@@ -122,6 +123,7 @@ class PrefStore(act: Context) {
     fun getCartTempToken(): String? {
         return sharedpreferences.getString("guest_user_cart_token", "")
     }
+    val cartTempToken @JvmName("cartTempTokenValue") get() = getCartTempToken()
 
     /**
      * A guest has a non-empty guest cart token. A missing token reads as "", so this returns
@@ -130,6 +132,7 @@ class PrefStore(act: Context) {
     fun isLoginByGuestUser(): Boolean {
         return getCartTempToken()!!.isNotEmpty()
     }
+    val isLoginByGuestUser @JvmName("isLoginByGuestUserValue") get() = isLoginByGuestUser()
 
     val recentelyViewedProds: MutableSet<String>
         get() {

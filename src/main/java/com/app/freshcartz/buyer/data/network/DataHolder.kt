@@ -14,6 +14,8 @@ import kotlin.jvm.JvmStatic
 class DataHolder private constructor() {
     private var store: PrefStore? = null
     var token: String? = null
+        @JvmName("assignToken") set
+    fun setToken(token: String?) { this.token = token }
     var checkOutDetail: CheckoutDetail? = null
     var cartTotal: String = ""
     var cartCount: CharSequence = ""
@@ -49,11 +51,13 @@ class DataHolder private constructor() {
         var filterDataOriginal: ProductFilters? = null
 
         @JvmStatic
-        val instance: DataHolder?
-            get() {
+        val instance: DataHolder
+            @JvmName("instance") get() {
                 if (holder == null) holder = DataHolder()
-                return holder
+                return holder!!
             }
+        @JvmStatic fun getInstance() = instance
+        val Instance @JvmName("Instance") get() = instance
 
 
         fun resetFilters() {
@@ -69,7 +73,8 @@ class DataHolder private constructor() {
     }
 
     val isLoggedIn: Boolean
-        get() = !(token == null || token!!.isEmpty())
+        @JvmName("loggedIn") get() = !(token == null || token!!.isEmpty())
+    fun isLoggedIn() = isLoggedIn
 
     /**
      * Returned unchanged if both symbols already appear. An empty symbol always matches, so with

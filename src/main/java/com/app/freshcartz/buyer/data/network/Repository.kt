@@ -904,11 +904,12 @@ class Repository private constructor() {
     companion object {
         private var holder: Repository? = null
         val instance: Repository?
-            get() {
+            @JvmName("instance") get() {
                 // Although the property is typed nullable, this getter never returns null. holder
                 // is private and is only ever assigned a new Repository.
                 if (holder == null) holder = Repository()
                 return holder
             }
+        fun getInstance() = instance
     }
 }

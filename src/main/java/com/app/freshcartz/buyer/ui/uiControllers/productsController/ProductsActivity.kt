@@ -263,7 +263,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
         if (item.itemId == android.R.id.home) {
             // Leaving through the toolbar resets the main-category flag, the same as the back
             // press below. Every menu item is reported as handled.
-            MyApplication.isClickedMainCat = false
+            MyApplication.clickedMainCat = false
             finish()
         }
         return true
@@ -271,7 +271,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
 
     override fun onBackPressed() {
         super.onBackPressed()
-        MyApplication.isClickedMainCat = false
+        MyApplication.clickedMainCat = false
     }
     private fun setToolbar() {
         toolbar_text.text = Utils.convertHtmlTag(brandName!!)

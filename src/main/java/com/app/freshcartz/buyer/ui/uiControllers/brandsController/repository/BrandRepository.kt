@@ -41,8 +41,7 @@ class BrandRepository @Inject constructor() {
 
     companion object {
         private var holder: BrandRepository? = null
-        val instance: BrandRepository?
-            get() {
+        fun getInstance(): BrandRepository? {
                 if (holder == null) {
                     holder = BrandRepository()
                 }

@@ -154,8 +154,7 @@ class MessageRepository @Inject constructor() {
         private var holder: MessageRepository? = null
 
         // Lazily created shared instance
-        val instance: MessageRepository?
-            get() {
+        fun getInstance(): MessageRepository? {
                 if (holder == null) {
                     holder = MessageRepository()
                 }

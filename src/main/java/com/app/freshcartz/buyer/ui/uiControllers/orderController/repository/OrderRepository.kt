@@ -175,6 +175,7 @@ class OrderRepository @Inject constructor(){
                 holder = OrderRepository()
             return holder!!
         }
+        val instance @JvmName("instance") get() = getInstance()
     }
 
 }

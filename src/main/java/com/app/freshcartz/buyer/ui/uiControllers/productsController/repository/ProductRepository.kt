@@ -224,5 +224,6 @@ class ProductRepository @Inject constructor() {
             }
             return holder
         }
+        val instance @JvmName("instance") get() = getInstance()
     }
 }

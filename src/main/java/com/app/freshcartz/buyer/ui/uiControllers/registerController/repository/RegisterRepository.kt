@@ -62,8 +62,7 @@ class RegisterRepository @Inject constructor() {
         /**
          * @return the shared instance of RegisterRepository
          */
-        val instance: RegisterRepository?
-            get() {
+        fun getInstance(): RegisterRepository? {
 
                 if (holder == null) {
 

@@ -52,8 +52,7 @@ class CountryRepository @Inject constructor() {
     companion object {
         private var holder: CountryRepository? = null
 
-        val instance: CountryRepository?
-            get() {
+        fun getInstance(): CountryRepository? {
                 if (holder == null)
                     holder = CountryRepository()
                 return holder

@@ -66,8 +66,7 @@ class RewardsRepository @Inject constructor() {
 
     companion object {
         private var holder: RewardsRepository? = null
-        val instance: RewardsRepository
-            get() {
+        fun getInstance(): RewardsRepository {
                 // Not synchronized: two threads arriving here together can each create an
                 // instance.
                 if (holder == null) {

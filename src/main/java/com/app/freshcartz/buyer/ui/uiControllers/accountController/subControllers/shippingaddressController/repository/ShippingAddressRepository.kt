@@ -91,8 +91,7 @@ class ShippingAddressRepository @Inject constructor() {
 
     companion object {
         private var holder: ShippingAddressRepository? = null
-        val instance: ShippingAddressRepository
-            get() {
+        fun getInstance(): ShippingAddressRepository {
                 // Created on first access and reused afterwards.
                 if (holder == null) {
                     holder = ShippingAddressRepository()
