@@ -8,5 +8,5 @@ import retrofit2.Response
 interface ResponseHandler {
     fun onSuccess(tag: Int, response: Response<*>)
 
-    fun onFailur(t: Exception)
+    fun onFailur(t: Exception?)
 }

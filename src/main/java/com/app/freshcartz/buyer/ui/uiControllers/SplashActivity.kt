@@ -293,13 +293,13 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
 
                                     }
 
-                                    override fun onFailur(t: Exception) {
+                                    override fun onFailur(t: Exception?) {
 
                                     }
                                 })
                         }
 
-                        override fun onFailur(t: Exception) {}
+                        override fun onFailur(t: Exception?) {}
                     })
             }
         }
@@ -530,7 +530,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
                     }
                 }
 
-                override fun onFailur(t: Exception) {
+                override fun onFailur(t: Exception?) {
 
                 }
             })

@@ -303,7 +303,7 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
 
                 // A failed price request leaves the progress indicator showing and the row's old
                 // prices unchanged.
-                override fun onFailur(t: Exception) {}
+                override fun onFailur(t: Exception?) {}
             })
         }
     }

@@ -558,7 +558,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                         }
                     }
 
-                    override fun onFailur(t: Exception) {
+                    override fun onFailur(t: Exception?) {
                     }
 
                 })
