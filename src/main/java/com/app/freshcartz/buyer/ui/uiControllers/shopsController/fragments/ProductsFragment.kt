@@ -58,6 +58,8 @@ var tabLay: TabLayout? = null
  * back to 1, and the observer replaces the list instead of appending when it sees 1.
  */
 var PAGE = 1
+    @JvmName("assignPAGE") set
+fun setPAGE(page: Int) { PAGE = page }
 var KEYWORD: String? = ""
 /**
  * loading gates paging: the scroll listener sets it false before asking for the next page, and a
