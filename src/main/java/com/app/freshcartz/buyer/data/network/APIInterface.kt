@@ -129,8 +129,8 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("banner/url/{id}")
     fun bannerTrackApi(
-        @Path("id") stateId: String,
-        @Field("ip") thread_id: String
+        @Path("id") stateId: String?,
+        @Field("ip") thread_id: String?
     ): Call<CommonData>
 
     /**
@@ -139,7 +139,7 @@ interface APIInterface {
      */
     @POST("banner/update-impression/{id}")
     fun bannerImpressionApi(
-        @Path("id") stateId: String,
+        @Path("id") stateId: String?,
     ): Call<CommonData>
 
     @POST("dashboard/account/message-search")
@@ -148,9 +148,9 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/account/update-email")
     fun changeEmail(
-        @Field("new_email") new_email: String,
-        @Field("conf_new_email") confirm_email: String,
-        @Field("current_password") current_password: String
+        @Field("new_email") new_email: String?,
+        @Field("conf_new_email") confirm_email: String?,
+        @Field("current_password") current_password: String?
     ): Call<CommonData>
 
     @GET("dashboard/account/bank-info-form")
@@ -186,12 +186,12 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("guest-user/login")
     fun login(
-        @Field("username") email: String,
-        @Field("password") password: String,
-        @Field("username_dcode") userDialcode: String,
-        @Field("user_country_iso") userCountryIso: String,
+        @Field("username") email: String?,
+        @Field("password") password: String?,
+        @Field("username_dcode") userDialcode: String?,
+        @Field("user_country_iso") userCountryIso: String?,
         @Field("firebaseTokenId") firebaseTokenId: String,
-        @Field("temp_cart_user_id") guestToken: String
+        @Field("temp_cart_user_id") guestToken: String?
     ): Call<Login>
 
     @FormUrlEncoded
@@ -203,10 +203,10 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("guest-user/forgot-password")
     fun forgotPassword(
-        @Field("user_email") email: String,
-        @Field("user_phone") user_phone: String,
-        @Field("user_country_iso") user_country_iso: String,
-        @Field("user_phone_dcode") user_dial_code: String,
+        @Field("user_email") email: String?,
+        @Field("user_phone") user_phone: String?,
+        @Field("user_country_iso") user_country_iso: String?,
+        @Field("user_phone_dcode") user_dial_code: String?,
         @Field("withPhone") withPhone: String,
         @Field("user_type") user_type: String
     ): Call<ForgotPasswordApiResponse>
@@ -223,27 +223,27 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("facebook-login")
     fun loginByFB(
-        @Field("accessToken") accessToken: String,
-        @Field("firebaseTokenId") firebaseTokenId: String,
+        @Field("accessToken") accessToken: String?,
+        @Field("firebaseTokenId") firebaseTokenId: String?,
         @Field("temp_cart_user_id") guestToken: String
     ): Call<Login>
 
     @FormUrlEncoded
     @POST("geo-location/set-up-user-location")
     fun changeLocation(
-        @Field("lat") lat: String,
-        @Field("lng") lng: String,
-        @Field("address") address: String,
-        @Field("radius") radius: String
+        @Field("lat") lat: String?,
+        @Field("lng") lng: String?,
+        @Field("address") address: String?,
+        @Field("radius") radius: String?
     ): Call<CommonData>
 
 
     @FormUrlEncoded
     @POST("google-login")
     fun loginByGoogle(
-        @Field("code") code: String,
+        @Field("code") code: String?,
         @Field("firebaseTokenId") firebaseTokenId: String,
-        @Field("temp_cart_user_id") guestToken: String
+        @Field("temp_cart_user_id") guestToken: String?
     ): Call<Login>
 
     /**
@@ -259,7 +259,7 @@ interface APIInterface {
 
     @GET("dashboard/cancellation-requests/get-details/{request_id}")
     fun cancellationDetails(
-        @Path("request_id") request_id: String
+        @Path("request_id") request_id: String?
     ): Call<CancellationDetailsRespons>
 
     /**
@@ -292,9 +292,9 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("checkout/confirm-order")
     fun confirmOrder(
-        @Field("order_id") order_id: String,
-        @Field("pmethod_id") pmethod_id: String,
-        @Field("order_type") order_type: String
+        @Field("order_id") order_id: String?,
+        @Field("pmethod_id") pmethod_id: String?,
+        @Field("order_type") order_type: String?
     ): Call<ConfirmOrder>
 
     /**
@@ -303,21 +303,21 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("order-payment/confirm-order")
     fun PartialPaymentconfirmOrder(
-        @Field("order_id") order_id: String,
-        @Field("shop_id") shop_id: String,
-        @Field("is_wallet") is_wallet: String,
-        @Field("pmethod_id") pmethod_id: String,
+        @Field("order_id") order_id: String?,
+        @Field("shop_id") shop_id: String?,
+        @Field("is_wallet") is_wallet: String?,
+        @Field("pmethod_id") pmethod_id: String?,
 
         ): Call<ConfirmOrder>
     @POST("confirm-pay/charge/{order_id}")
     fun confirmPayOrder(
-        @Path("order_id") orderId: String,
+        @Path("order_id") orderId: String?,
     ): Call<ConfirmOrder>
 
     @FormUrlEncoded
     @POST("checkout/payment-summary")
     fun getPaymentSummary(
-        @Field("order_id") order_id: String
+        @Field("order_id") order_id: String?
     ): Call<PaymentSummary>
 
     /**
@@ -339,9 +339,9 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("order-payment/payment-summary")
     fun getPartialPayment(
-        @Field("order_id") order_id: String,
-        @Field("shop_id") shop_id: String,
-        @Field("is_wallet_selected") is_wallet_selected: String
+        @Field("order_id") order_id: String?,
+        @Field("shop_id") shop_id: String?,
+        @Field("is_wallet_selected") is_wallet_selected: String?
     ): Call<ParialPayment>
 
     /**
@@ -352,19 +352,19 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/addresses/set-up-address")
     fun addAddress(
-        @Field("ua_identifier") ua_identifier: String,
-        @Field("ua_name") ua_name: String,
-        @Field("ua_country_id") ua_country_id: String,
-        @Field("ua_state_id") ua_state_id: String,
+        @Field("ua_identifier") ua_identifier: String?,
+        @Field("ua_name") ua_name: String?,
+        @Field("ua_country_id") ua_country_id: String?,
+        @Field("ua_state_id") ua_state_id: String?,
         @Field("ua_city_id") ua_city_id: String?,
-        @Field("ua_zip") ua_zip: String,
-        @Field("ua_address1") ua_address1: String,
-        @Field("ua_address2") ua_address2: String,
-        @Field("ua_phone") ua_phone: String,
+        @Field("ua_zip") ua_zip: String?,
+        @Field("ua_address1") ua_address1: String?,
+        @Field("ua_address2") ua_address2: String?,
+        @Field("ua_phone") ua_phone: String?,
         @Field("ua_longitude") ua_longitude: Double?,
         @Field("ua_latitude") ua_latitude: Double?,
         @Field("ua_id") ua_id: Int?,
-        @Field("ua_dial_code") ua_country_phone_code: String,
+        @Field("ua_dial_code") ua_country_phone_code: String?,
         @Field("ua_phone_country_iso_code") ua_phone_country_iso_code: String,
     ): Call<CommonData>
 
@@ -372,23 +372,23 @@ interface APIInterface {
     @FormUrlEncoded
     fun wallet(
         @Field("keyword") keyword: String,
-        @Field("debit_credit_type") debit_credit_type: String,
-        @Field("date_from") date_from: String,
-        @Field("date_to") date_to: String,
-        @Field("page") page: String,
-        @Field("request_type") request_type: String
+        @Field("debit_credit_type") debit_credit_type: String?,
+        @Field("date_from") date_from: String?,
+        @Field("date_to") date_to: String?,
+        @Field("page") page: String?,
+        @Field("request_type") request_type: String?
     ): Call<WalletResponse>
 
     @FormUrlEncoded
     @POST("dashboard/account/set-up-wallet-recharge")
     fun addMoney(
-        @Field("amount") amount: String
+        @Field("amount") amount: String?
     ): Call<AddMoneyResponse>
 
     @FormUrlEncoded
     @POST("products/get-option-detail")
     fun getOptionPrice(
-        @Field("selprodId") prodId: String
+        @Field("selprodId") prodId: String?
     ): Call<OptionPrice>
 
 
@@ -399,13 +399,13 @@ interface APIInterface {
     @POST("dashboard/addresses/set-default")
     @FormUrlEncoded
     fun setDefaultAddress(
-        @Field("id") addressId: String
+        @Field("id") addressId: String?
     ): Call<CommonData>
 
     @POST("dashboard/addresses/delete-record")
     @FormUrlEncoded
     fun deleteAddressApi(
-        @Field("id") addressId: String
+        @Field("id") addressId: String?
     ): Call<CommonData>
 
     /**
@@ -413,7 +413,7 @@ interface APIInterface {
      */
     @GET("checkout/get-shop-delivery-dates-and-slots/{shop_id}/{is_self_pickup}")
     fun getDeliverySlots(
-        @Path("shop_id") shopId: String,
+        @Path("shop_id") shopId: String?,
         @Path("is_self_pickup") is_self_pickup: String
     ): Call<DeliverySlot>
 
@@ -423,7 +423,7 @@ interface APIInterface {
 
     @POST("shops/view/{shop_id}")
     fun getShopDetail(
-        @Path("shop_id") shopId: String
+        @Path("shop_id") shopId: String?
     ): Call<ShopDetail>
 
     /**
@@ -434,19 +434,19 @@ interface APIInterface {
     @POST("shops/products/{shop_id}")
     @FormUrlEncoded
     fun getProducts(
-        @Path("shop_id") shopId: String,
-        @Field("sortBy") sortBy: String,
-        @Field("brand[]") brand: Array<String?>,
-        @Field("prodcat[]") prodcat: Array<String?>,
+        @Path("shop_id") shopId: String?,
+        @Field("sortBy") sortBy: String?,
+        @Field("brand[]") brand: Array<out String?>,
+        @Field("prodcat[]") prodcat: Array<out String?>,
         @Field("price-min-range") minPrice: String,
         @Field("price-max-range") maxPrice: String,
-        @Field("page") page: String,
+        @Field("page") page: String?,
         @Field("keyword") keyword: String
     ): Call<Product>
 
     @POST("products/show-shop-delivery-dates-and-slots/{shop_id}")
     fun getShopTimings(
-        @Path("shop_id") shopId: String
+        @Path("shop_id") shopId: String?
     ): Call<DeliverySlot>
 
     /**
@@ -456,7 +456,7 @@ interface APIInterface {
     @POST("products/view/{seller_product_id}")
     @FormUrlEncoded
     fun getProductDetail(
-        @Path("seller_product_id") shopId: String,
+        @Path("seller_product_id") shopId: String?,
         @Field("recently_viewed_products[]") prodId: Array<String>
     ): Call<ProductDetail>
 
@@ -466,7 +466,7 @@ interface APIInterface {
         @Field("category") category: String,
         @Field("brand_id") brand_id: String,
         @Field("shop_id") shop_id: String,
-        @Field("keyword") keyword: String
+        @Field("keyword") keyword: String?
     ): Call<ProductFilters>
 
     @POST("category/index")
@@ -484,16 +484,16 @@ interface APIInterface {
     @FormUrlEncoded
     fun categoryProduct(
         @Path("catgeory_id") catgeory_id: String,
-        @Field("lat") name: String,
-        @Field("lng") email: String,
-        @Field("address") phone: String,
-        @Field("price-min-range") pricemin: String,
-        @Field("price-max-range") pricemax: String,
-        @Field("brand[]") brand: Array<String?>,
-        @Field("prodcat[]") prodcat: Array<String?>,
-        @Field("sortBy") sortBy: String,
-        @Field("category_id") category_id: String,
-        @Field("page") page: String,
+        @Field("lat") name: String?,
+        @Field("lng") email: String?,
+        @Field("address") phone: String?,
+        @Field("price-min-range") pricemin: String?,
+        @Field("price-max-range") pricemax: String?,
+        @Field("brand[]") brand: Array<out String?>,
+        @Field("prodcat[]") prodcat: Array<out String?>,
+        @Field("sortBy") sortBy: String?,
+        @Field("category_id") category_id: String?,
+        @Field("page") page: String?,
     ): Call<ResponseCategoryProducts>
 
     /**
@@ -517,31 +517,31 @@ interface APIInterface {
     @POST("brands/view/{brand_id}")
     @FormUrlEncoded
     fun getProductsByBrand(
-        @Path("brand_id") brand_id: String,
+        @Path("brand_id") brand_id: String?,
         @Field("lat") lat: String,
         @Field("lng") lng: String,
         @Field("address") address: String,
-        @Field("price-min-range") pricemin: String,
-        @Field("price-max-range") pricemax: String,
-        @Field("brand[]") brand: Array<String?>,
-        @Field("prodcat[]") prodcat: Array<String?>,
-        @Field("sortBy") sortBy: String,
-        @Field("page") page: String
+        @Field("price-min-range") pricemin: String?,
+        @Field("price-max-range") pricemax: String?,
+        @Field("brand[]") brand: Array<out String?>,
+        @Field("prodcat[]") prodcat: Array<out String?>,
+        @Field("sortBy") sortBy: String?,
+        @Field("page") page: String?
     ): Call<ProductsOfBrand>
 
     @POST("products/search")
     @FormUrlEncoded
     fun getProductsByKeyword(
-        @Field("keyword") keyword: String,
-        @Field("lat") lat: String,
-        @Field("lng") lng: String,
-        @Field("address") address: String,
-        @Field("price-min-range") pricemin: String,
-        @Field("price-max-range") pricemax: String,
-        @Field("brand[]") brand: Array<String?>,
-        @Field("prodcat[]") prodcat: Array<String?>,
-        @Field("sortBy") sortBy: String,
-        @Field("page") page: String
+        @Field("keyword") keyword: String?,
+        @Field("lat") lat: String?,
+        @Field("lng") lng: String?,
+        @Field("address") address: String?,
+        @Field("price-min-range") pricemin: String?,
+        @Field("price-max-range") pricemax: String?,
+        @Field("brand[]") brand: Array<out String?>,
+        @Field("prodcat[]") prodcat: Array<out String?>,
+        @Field("sortBy") sortBy: String?,
+        @Field("page") page: String?
     ): Call<ProductsOfBrand>
 
 
@@ -554,19 +554,19 @@ interface APIInterface {
     @POST("cart/add")
     @FormUrlEncoded
     fun addToCart(
-        @Field("selprod_id") prodId: String,
-        @Field("quantity") qty: String,
+        @Field("selprod_id") prodId: String?,
+        @Field("quantity") qty: String?,
         @FieldMap fieldMap: HashMap<String, Any>,
-        @Field("temp_cart_user_id") guestToken: String
+        @Field("temp_cart_user_id") guestToken: String?
     ): Call<AddToCartIteam>
 
     @POST("cart/update")
     @FormUrlEncoded
     fun updateProdQty(
-        @Field("key") prodId: String,
-        @Field("quantity") quantity: String,
+        @Field("key") prodId: String?,
+        @Field("quantity") quantity: String?,
         @FieldMap fieldMap: HashMap<String, Any>,
-        @Field("temp_cart_user_id") guestToken: String
+        @Field("temp_cart_user_id") guestToken: String?
     ): Call<AddToCartIteam>
 
     @POST("cart/remove")
@@ -580,13 +580,13 @@ interface APIInterface {
     @FormUrlEncoded
     fun applyCoupon(
         @Field("coupon_code") couponCode: String,
-        @Field("order_id") orderId: String
+        @Field("order_id") orderId: String?
     ): Call<CommonData>
 
     @POST("cart/remove-promo-code")
     @FormUrlEncoded
     fun removeCoupon(
-        @Field("order_id") orderId: String
+        @Field("order_id") orderId: String?
     ): Call<CommonData>
 
     @POST("checkout/wallet-selection")
@@ -598,9 +598,9 @@ interface APIInterface {
     @POST("checkout/set-up-address-selection")
     @FormUrlEncoded
     fun setDeliveryAddress(
-        @Field("shipping_address_id") shipping_address_id: String,
-        @Field("billing_address_id") billing_address_id: String,
-        @Field("isShippingSameAsBilling") isShippingSameAsBilling: String
+        @Field("shipping_address_id") shipping_address_id: String?,
+        @Field("billing_address_id") billing_address_id: String?,
+        @Field("isShippingSameAsBilling") isShippingSameAsBilling: String?
     ): Call<CommonData>
 
     /**
@@ -609,7 +609,7 @@ interface APIInterface {
     @POST("checkout/set-up-shipping-method")
     @FormUrlEncoded
     fun setShippingMethod(
-        @Field("shop_data") shippingData: String
+        @Field("shop_data") shippingData: String?
     ): Call<AddressDetail>
 
     /**
@@ -634,7 +634,7 @@ interface APIInterface {
     @POST("dashboard/account/delete-wish-list")
     @FormUrlEncoded
     fun deleteWishList(
-        @Field("uwlist_id") shopId: String
+        @Field("uwlist_id") shopId: String?
     ): Call<CommonData>
 
     @GET("dashboard/account/favorite-shop-search")
@@ -644,12 +644,12 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/account/toggle-shop-favorite")
     fun addShopToFav(
-        @Field("shop_id") shop_id: String
+        @Field("shop_id") shop_id: String?
     ): Call<CommonData>
 
     @POST("dashboard/account/add-remove-wish-list-product/{product_id}")
     fun addToFavProducts(
-        @Path("product_id") prodId: String,
+        @Path("product_id") prodId: String?,
     ): Call<CommonData>
 
 
@@ -659,11 +659,11 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/buyer/order-search-listing")
     fun order(
-        @Field("keyword") keyword: String,
-        @Field("status") status: String,
-        @Field("date_from") date_from: String,
-        @Field("date_to") date_to: String,
-        @Field("page") page: String
+        @Field("keyword") keyword: String?,
+        @Field("status") status: String?,
+        @Field("date_from") date_from: String?,
+        @Field("date_to") date_to: String?,
+        @Field("page") page: String?
     ): Call<OrderListResponse>
 
     /**
@@ -671,15 +671,15 @@ interface APIInterface {
      */
     @POST("dashboard/buyer/view-order/{order_id}/{shop_id}")
     fun deatil(
-        @Path("order_id") order_id: String,
-        @Path("shop_id") shop_id: String
+        @Path("order_id") order_id: String?,
+        @Path("shop_id") shop_id: String?
     ): Call<OrderDetailResponse>
 
     @FormUrlEncoded
     @POST("mobile-app-api/get-order-history")
     fun orderTracking(
-        @Field("order_id") order_id: String,
-        @Field("shop_id") shop_id: String
+        @Field("order_id") order_id: String?,
+        @Field("shop_id") shop_id: String?
     ): Call<OrderTrackingResponse>
 
     /**
@@ -687,8 +687,8 @@ interface APIInterface {
      */
     @GET("dashboard/buyer/add-items-to-cart/{order_id}/{shop_id}")
     fun reOrder(
-        @Path("order_id") order_id: String,
-        @Path("shop_id") shop_id: String
+        @Path("order_id") order_id: String?,
+        @Path("shop_id") shop_id: String?
     ): Call<CommonData>
 
     /**
@@ -698,11 +698,11 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/buyer/order-return-request-search")
     fun orderReturnReqest(
-        @Field("keyword") keyword: String,
-        @Field("ocrequest_status") status: String,
-        @Field("ocrequest_date_from") date_from: String,
-        @Field("ocrequest_date_to") date_to: String,
-        @Field("page") page: String
+        @Field("keyword") keyword: String?,
+        @Field("ocrequest_status") status: String?,
+        @Field("ocrequest_date_from") date_from: String?,
+        @Field("ocrequest_date_to") date_to: String?,
+        @Field("page") page: String?
     ): Call<OrderReturnRequestResponse>
 
     /**
@@ -725,11 +725,11 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/buyer/order-cancellation-request-search")
     fun orderCancelRequest(
-        @Field("op_invoice_number") keyword: String,
-        @Field("ocrequest_status") status: String,
-        @Field("ocrequest_date_from") date_from: String,
-        @Field("ocrequest_date_to") date_to: String,
-        @Field("page") page: String
+        @Field("op_invoice_number") keyword: String?,
+        @Field("ocrequest_status") status: String?,
+        @Field("ocrequest_date_from") date_from: String?,
+        @Field("ocrequest_date_to") date_to: String?,
+        @Field("page") page: String?
     ): Call<OrderCancelRequestResponse>
 
     /**
@@ -741,12 +741,12 @@ interface APIInterface {
     @POST("dashboard/buyer/setup-order-feedback")
     fun reviewSubmit(
         @Field("op_id") op_id: String,
-        @Field("spreview_title") spreview_title: String,
-        @Field("spreview_description") spreview_description: String,
-        @Field("review_rating[1]") review_rating: Array<String?>,
-        @Field("review_rating[2]") review_rating_2: Array<String?>,
-        @Field("review_rating[3]") review_rating_3: Array<String?>,
-        @Field("review_rating[4]") review_rating_4: Array<String?>
+        @Field("spreview_title") spreview_title: String?,
+        @Field("spreview_description") spreview_description: String?,
+        @Field("review_rating[1]") review_rating: Array<out String?>,
+        @Field("review_rating[2]") review_rating_2: Array<out String?>,
+        @Field("review_rating[3]") review_rating_3: Array<out String?>,
+        @Field("review_rating[4]") review_rating_4: Array<out String?>
     ): Call<ResponseReview>
 
     @GET("dashboard/buyer/reward-points-search")
@@ -761,10 +761,10 @@ interface APIInterface {
     @POST("shops/get-autosuggest-products")
     @FormUrlEncoded
     fun searchProducts(
-        @Field("keyword") keyword: String,
-        @Field("lat") lat: String,
-        @Field("lng") lng: String,
-        @Field("address") address: String
+        @Field("keyword") keyword: String?,
+        @Field("lat") lat: String?,
+        @Field("lng") lng: String?,
+        @Field("address") address: String?
 
     ): Call<ProductSearch>
 
@@ -800,16 +800,16 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/account/send-message")
     fun sendMessage(
-        @Field("message_thread_id") thread_id: String,
-        @Field("message_id") message_id: String,
-        @Field("message_text") text: String
+        @Field("message_thread_id") thread_id: String?,
+        @Field("message_id") message_id: String?,
+        @Field("message_text") text: String?
     ): Call<CommonData>
 
 
     @FormUrlEncoded
     @POST("dashboard/account/thread-message-search")
     fun messageDetail(
-        @Field("thread_id") thread_id: String,
+        @Field("thread_id") thread_id: String?,
         @Field("page") page: Int?
     ): Call<MessageDetailResponse>
 
@@ -832,61 +832,61 @@ interface APIInterface {
     @POST("shops/set-up-send-message")
     @FormUrlEncoded
     fun msgToShop(
-        @Field("shop_id") shopId: String,
-        @Field("thread_subject") subject: String,
-        @Field("message_text") msg: String
+        @Field("shop_id") shopId: String?,
+        @Field("thread_subject") subject: String?,
+        @Field("message_text") msg: String?
     ): Call<CommonData>
 
     @POST("dashboard/buyer/set-up-return-order-request-message")
     @FormUrlEncoded
     fun sendReply(
-        @Field("orrmsg_orrequest_id") orrmsg_orrequest_id: String,
-        @Field("orrmsg_msg") orrmsg_msg: String
+        @Field("orrmsg_orrequest_id") orrmsg_orrequest_id: String?,
+        @Field("orrmsg_msg") orrmsg_msg: String?
     ): Call<CommonData>
 
     @POST("dashboard/account/update-profile-info")
     @FormUrlEncoded
     fun updateProfile(
-        @Field("user_name") name: String,
-        @Field("user_phone") phone: String,
-        @Field("user_country_id") country_id: String,
-        @Field("user_state_id") state_id: String,
-        @Field("user_city") user_city: String,
-        @Field("user_dob") dob: String,
+        @Field("user_name") name: String?,
+        @Field("user_phone") phone: String?,
+        @Field("user_country_id") country_id: String?,
+        @Field("user_state_id") state_id: String?,
+        @Field("user_city") user_city: String?,
+        @Field("user_dob") dob: String?,
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("checkout/use-reward-points")
     fun redeemRewardPoints(
-        @Field("redeem_rewards") points: String,
-        @Field("order_id") orderId: String
+        @Field("redeem_rewards") points: String?,
+        @Field("order_id") orderId: String?
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("checkout/remove-reward-points")
     fun removeRewardPoints(
-        @Field("order_id") orderId: String
+        @Field("order_id") orderId: String?
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("dashboard/account/setup-request-data")
     fun requestData(
-        @Field("credential_email") email: String,
-        @Field("user_name") username: String,
-        @Field("ureq_purpose") purpose: String
+        @Field("credential_email") email: String?,
+        @Field("user_name") username: String?,
+        @Field("ureq_purpose") purpose: String?
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("dashboard/account/order-return-request-message-search")
     fun getReturnRequestMessagesSearch(
-        @Field("orrequest_id") orrequest_id: String,
+        @Field("orrequest_id") orrequest_id: String?,
         @Field("page") page: Int?
     ): Call<OrderReturnMessagesResponse>
 
 
     @GET("dashboard/buyer/view-order-return-request/{request_id}")
     fun orderRequestDetail(
-        @Path("request_id") request_id: String
+        @Path("request_id") request_id: String?
     ): Call<ReturnRequestDetailResponse>
 
     @POST("home/set-language/{language_id}")
@@ -901,52 +901,52 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("shops/search")
     fun findStore(
-        @Field("latitude") lat: String,
-        @Field("longitude") lng: String,
-        @Field("address") address: String,
-        @Field("radius") radius: String,
-        @Field("page") page: String
+        @Field("latitude") lat: String?,
+        @Field("longitude") lng: String?,
+        @Field("address") address: String?,
+        @Field("radius") radius: String?,
+        @Field("page") page: String?
     ): Call<Shop>
 
     @POST("checkout/get-coupon-form")
     @FormUrlEncoded
     fun getValidCoupons(
-        @Field("order_id") orderId: String
+        @Field("order_id") orderId: String?
     ): Call<CouponData>
 
     @POST("checkout/payment-tab/{order_id}/{payment_method_id}")
     fun verifyPayMethod(
-        @Path("order_id") orderId: String,
-        @Path("payment_method_id") payment_method_id: String
+        @Path("order_id") orderId: String?,
+        @Path("payment_method_id") payment_method_id: String?
     ): Call<CommonData>
 
     @GET("dashboard/buyer/withdraw-order-return-request/{request_id}")
     fun withdrawRequest(
-        @Path("request_id") request_id: String
+        @Path("request_id") request_id: String?
     ): Call<CommonData>
 
     @POST("custom/contact-submit")
     @FormUrlEncoded
     fun contactUs(
-        @Field("name") name: String,
-        @Field("email") email: String,
-        @Field("phone") phone: String,
-        @Field("message") message: String,
+        @Field("name") name: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
+        @Field("message") message: String?,
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("reviews/search-for-shop")
     fun getShopReviews(
-        @Field("shop_id") shopId: String,
-        @Field("order_by") orderBy: String,
-        @Field("page") page: String
+        @Field("shop_id") shopId: String?,
+        @Field("order_by") orderBy: String?,
+        @Field("page") page: String?
     ): Call<ShopReviews>
 
     @FormUrlEncoded
     @POST("reviews/mark-helpful")
     fun markReview(
-        @Field("reviewId") reviewId: String,
-        @Field("isHelpful") isHelpful: String,
+        @Field("reviewId") reviewId: String?,
+        @Field("isHelpful") isHelpful: String?,
     ): Call<CommonData>
 
     /**
@@ -970,18 +970,18 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/buyer/setup-order-cancel-request")
     fun sendCancellationRequests(
-        @Field("ocrequest_ocreason_id") reasonId: String,
-        @Field("ocrequest_message") message: String,
-        @Field("shop_id") shopId: String,
-        @Field("order_id") orderId: String,
+        @Field("ocrequest_ocreason_id") reasonId: String?,
+        @Field("ocrequest_message") message: String?,
+        @Field("shop_id") shopId: String?,
+        @Field("order_id") orderId: String?,
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("dashboard/buyer/setup-product-cancel-request")
     fun singleItemCancellationRequests(
-        @Field("ocrequest_ocreason_id") ocrequest_ocreason_id: String,
-        @Field("ocrequest_message") ocrequest_message: String,
-        @Field("op_id") op_id: String
+        @Field("ocrequest_ocreason_id") ocrequest_ocreason_id: String?,
+        @Field("ocrequest_message") ocrequest_message: String?,
+        @Field("op_id") op_id: String?
     ): Call<CommonData>
 
     @POST("mobile-app-api/get_order_return_request_paramters/{op_id}")
@@ -995,11 +995,11 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/buyer/setup-order-return-request")
     fun sendReturnRequests(
-        @Field("orrequest_qty") quantity: String,
-        @Field("orrequest_returnreason_id") requestReasonId: String,
-        @Field("orrmsg_msg") msg: String,
-        @Field("op_id") opId: String,
-        @Field("file") file: String
+        @Field("orrequest_qty") quantity: String?,
+        @Field("orrequest_returnreason_id") requestReasonId: String?,
+        @Field("orrmsg_msg") msg: String?,
+        @Field("op_id") opId: String?,
+        @Field("file") file: String?
     ): Call<CommonData>
 
     @FormUrlEncoded
@@ -1018,15 +1018,15 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("dashboard/account/update-password")
     fun changePassword(
-        @Field("current_password") current_passowrd: String,
-        @Field("new_password") new_password: String,
-        @Field("conf_new_password") confirm_password: String
+        @Field("current_password") current_passowrd: String?,
+        @Field("new_password") new_password: String?,
+        @Field("conf_new_password") confirm_password: String?
     ): Call<CommonData>
 
     @FormUrlEncoded
     @POST("dashboard/account/resend-otp")
     fun resendOTPAccount(
-        @Field("send_on_email") send_on_email: String
+        @Field("send_on_email") send_on_email: String?
     ): Call<CommonData>
 
     /**
@@ -1034,7 +1034,7 @@ interface APIInterface {
      */
     @POST("guest-user/resend-otp/{user_id}/1")
     fun resendOTPForSignUp(
-        @Path("user_id") user_id: String
+        @Path("user_id") user_id: String?
     ): Call<CommonData>
 
     @GET("guest-user/logout")
@@ -1046,8 +1046,8 @@ interface APIInterface {
      */
     @POST("mobile-app-api/set-user-push-notification-token/{device_token}/{device_type}")
     fun sendToken(
-        @Path("device_token") device_token: String,
-        @Path("device_type") device_type: String
+        @Path("device_token") device_token: String?,
+        @Path("device_type") device_type: String?
     ): Call<CommonData>
 
     /**
@@ -1070,9 +1070,9 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("mobile-app-api/notifications")
     fun fetchNotificationsCount(
-        @Field("request_type") keyword: String,
-        @Field("page") page: String,
-        @Field("send_notifications_count") send_notifications_count: String
+        @Field("request_type") keyword: String?,
+        @Field("page") page: String?,
+        @Field("send_notifications_count") send_notifications_count: String?
     ): Call<NotificationCountResponse>
 
     @FormUrlEncoded
@@ -1085,8 +1085,8 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("mobile-app-api/product_reviews/{selprod_id}")
     fun fetchProductsReview(
-        @Path("selprod_id") productId: String,
-        @Field("page") page: String,
+        @Path("selprod_id") productId: String?,
+        @Field("page") page: String?,
         @Field("request_type") request_type: String
     ): Call<ProductReview>
 
@@ -1106,21 +1106,21 @@ interface APIInterface {
     @FormUrlEncoded
     @POST("guest-user/register")
     fun register(
-        @Field("user_name") username: String,
-        @Field("user_username") user_username: String,
-        @Field("user_email") user_email: String,
-        @Field("user_password") user_password: String,
-        @Field("user_phone") user_phone: String,
-        @Field("user_phone_dcode") user_dial_code: String,
-        @Field("user_country_iso") user_country_iso: String,
-        @Field("signUpWithPhone") signUpWithPhone: String,
-        @Field("user_newsletter_signup") user_newsletter_signup: String,
+        @Field("user_name") username: String?,
+        @Field("user_username") user_username: String?,
+        @Field("user_email") user_email: String?,
+        @Field("user_password") user_password: String?,
+        @Field("user_phone") user_phone: String?,
+        @Field("user_phone_dcode") user_dial_code: String?,
+        @Field("user_country_iso") user_country_iso: String?,
+        @Field("signUpWithPhone") signUpWithPhone: String?,
+        @Field("user_newsletter_signup") user_newsletter_signup: String?,
     ): Call<Register>
 
     @FormUrlEncoded
     @POST("guest-user/resend-verification")
     fun resendEmailVerification(
-        @Field("user") user: String
+        @Field("user") user: String?
     ): Call<CommonData>
 
     /**

@@ -14,23 +14,38 @@ import kotlin.jvm.JvmStatic
 class DataHolder private constructor() {
     private var store: PrefStore? = null
     var token: String? = null
+        @JvmName("tokenValue") get
         @JvmName("assignToken") set
     fun setToken(token: String?) { this.token = token }
-    var checkOutDetail: CheckoutDetail? = null
-    var cartTotal: String = ""
-    var cartCount: CharSequence = ""
+    fun getToken() = token
+    @set:JvmName("assignCheckOutDetail") var checkOutDetail: CheckoutDetail? = null
+    fun setCheckOutDetail(value: CheckoutDetail?) { checkOutDetail = value }
+    @get:JvmName("cartTotalValue") @set:JvmName("assignCartTotal") var cartTotal: String = ""
+    fun getCartTotal() = cartTotal
+    fun setCartTotal(value: String) { cartTotal = value }
+    @get:JvmName("cartCountValue") @set:JvmName("assignCartCount") var cartCount: CharSequence = ""
+    fun getCartCount() = cartCount
+    fun setCartCount(value: CharSequence) { cartCount = value }
     var phone: String? = null
-    var currencySymbolLeft: String? = ""
-    var currencySymbolRight: String? = ""
-    var defCurrencySymbolLeft: String? = ""
-    var defCurrencySymbolRight: String? = ""
-    var currencyId: String = ""
-    var defaultCurrencyId: String = ""
+    @set:JvmName("assignCurrencySymbolLeft") var currencySymbolLeft: String? = ""
+    fun setCurrencySymbolLeft(value: String?) { currencySymbolLeft = value }
+    @set:JvmName("assignCurrencySymbolRight") var currencySymbolRight: String? = ""
+    fun setCurrencySymbolRight(value: String?) { currencySymbolRight = value }
+    @set:JvmName("assignDefCurrencySymbolLeft") var defCurrencySymbolLeft: String? = ""
+    fun setDefCurrencySymbolLeft(value: String?) { defCurrencySymbolLeft = value }
+    @set:JvmName("assignDefCurrencySymbolRight") var defCurrencySymbolRight: String? = ""
+    fun setDefCurrencySymbolRight(value: String?) { defCurrencySymbolRight = value }
+    @set:JvmName("assignCurrencyId") var currencyId: String = ""
+    fun setCurrencyId(value: String) { currencyId = value }
+    @set:JvmName("assignDefaultCurrencyId") var defaultCurrencyId: String = ""
+    fun setDefaultCurrencyId(value: String) { defaultCurrencyId = value }
     var dateFormat: String = ""
     var username: String = ""
-    var languageId: String? = ""
+    @set:JvmName("assignLanguageId") var languageId: String? = ""
+    fun setLanguageId(value: String?) { languageId = value }
     var languageCode: String? = null
-    var maxUploadLimit: String? = null
+    @set:JvmName("assignMaxUploadLimit") var maxUploadLimit: String? = null
+    fun setMaxUploadLimit(value: String?) { maxUploadLimit = value }
     var currencyCode: String? = null
 
 

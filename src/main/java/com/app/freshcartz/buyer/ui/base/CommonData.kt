@@ -9,8 +9,13 @@ import com.google.gson.annotations.SerializedName
 data class CommonData(
     @SerializedName("msg")
     @Expose
+    @get:JvmName("msgValue")
     val msg: String,
     @SerializedName("status")
     @Expose
+    @get:JvmName("statusValue")
     val status: Int
-)
+) {
+    fun getMsg() = msg
+    fun getStatus() = status
+}

@@ -19,9 +19,11 @@ import com.app.freshcartz.buyer.ui.uiControllers.loginController.viewModel.Login
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_maintainance.*
+import android.widget.TextView
 
 class SiteUnderMaintainanceActivity : BaseActivity() {
+    private val mWebView: WebView get() = findViewById(R.id.mWebView)
+    private val retry_txt: TextView get() = findViewById(R.id.retry_txt)
     // Back press is swallowed, so leaving this screen happens only through a successful
     // configuration reply.
     override fun onBackPressed() {

@@ -23,9 +23,15 @@ import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActi
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_category.*
+import android.widget.ExpandableListView
+import android.widget.TextView
 
 class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val list: ExpandableListView get() = findViewById(R.id.list)
+    private val no_data: View get() = findViewById(R.id.no_data)
+    private val swipe: SwipeRefreshLayout get() = findViewById(R.id.swipe)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
 
     lateinit var model: CategorViewModel
     var array_list = ArrayList<CategoriesItem>()

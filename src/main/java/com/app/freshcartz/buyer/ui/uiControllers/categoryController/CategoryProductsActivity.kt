@@ -31,9 +31,25 @@ import com.app.freshcartz.buyer.utils.Utils
 import com.app.freshcartz.buyer.utils.typeface.TextViewBold
 import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.google.android.material.tabs.TabLayout
-import kotlinx.android.synthetic.main.activity_category_products.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
 
 class CategoryProductsActivity : BaseActivity(), View.OnClickListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val cartLL: FrameLayout get() = findViewById(R.id.cartLL)
+    private val cartLayout: View get() = findViewById(R.id.cartLayout)
+    private val container: View get() = findViewById(R.id.container)
+    private val nodataIV: ImageView get() = findViewById(R.id.nodataIV)
+    private val nodataLay: View get() = findViewById(R.id.nodataLay)
+    private val notiFL: FrameLayout get() = findViewById(R.id.notiFL)
+    private val notificationCountTV: TextView get() = findViewById(R.id.notificationCountTV)
+    private val proceedPayTV: TextView get() = findViewById(R.id.proceedPayTV)
+    private val tabLayout_cat: TabLayout get() = findViewById(R.id.tabLayout_cat)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val tvErrorMessage: TextView get() = findViewById(R.id.tvErrorMessage)
+    private val viewpager: ViewPager get() = findViewById(R.id.viewpager)
+    private val wishListIV: ImageView get() = findViewById(R.id.wishListIV)
     var category_id: String? = ""
     lateinit var model: CategorProductViewModel
     lateinit var arrayList_product: ArrayList<CategoriesItem>

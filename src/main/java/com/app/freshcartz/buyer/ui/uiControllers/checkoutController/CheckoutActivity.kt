@@ -20,9 +20,15 @@ import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.viewModel.Ch
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_checkout.*
+import android.widget.ImageView
+import com.badoualy.stepperindicator.StepperIndicator
+import android.widget.TextView
 
 class CheckoutActivity : BaseActivity() {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val pager: ViewPager get() = findViewById(R.id.pager)
+    private val stepper_indicator: StepperIndicator get() = findViewById(R.id.stepper_indicator)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
     private var fragments = java.util.ArrayList<Fragment>()
     private val empty = arrayOfNulls<String>(3)
     private lateinit var model: CheckoutViewModel

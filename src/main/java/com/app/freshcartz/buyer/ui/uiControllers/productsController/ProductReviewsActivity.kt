@@ -18,9 +18,16 @@ import com.app.freshcartz.buyer.ui.uiControllers.productsController.viewModel.Pr
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_product_reviews2.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewListner {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val nodataLay: View get() = findViewById(R.id.nodataLay)
+    private val reload: TextView get() = findViewById(R.id.reload)
+    private val reviewsRV: RecyclerView get() = findViewById(R.id.reviewsRV)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val tvErrorMessage: TextView get() = findViewById(R.id.tvErrorMessage)
     var layoutManager: LinearLayoutManager?=null
     var total_record =0
     var prodId: String? = ""

@@ -43,17 +43,41 @@ import java.lang.Integer
 import java.util.ArrayList
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.activity_products.*
 
 import org.json.JSONArray
 
 import retrofit2.Response
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.facebook.shimmer.ShimmerFrameLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.widget.TextView
 
 /**
  * Lists products for a brand, a category, or a keyword passed as brandName, with filtering,
  * sorting, paging, option prices, cart and favourite actions.
  */
 class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,FavoriteListner,OptionChangeListner{
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val cartCountTV: TextView get() = findViewById(R.id.cartCountTV)
+    private val cartLL: FrameLayout get() = findViewById(R.id.cartLL)
+    private val cartLayout: View get() = findViewById(R.id.cartLayout)
+    private val errorHading: TextView get() = findViewById(R.id.errorHading)
+    private val fab_btn: View get() = findViewById(R.id.fab_btn)
+    private val nodataIV: ImageView get() = findViewById(R.id.nodataIV)
+    private val nodataLay: View get() = findViewById(R.id.nodataLay)
+    private val notiFL: FrameLayout get() = findViewById(R.id.notiFL)
+    private val notificationCountTV: TextView get() = findViewById(R.id.notificationCountTV)
+    private val proceedPayTV: TextView get() = findViewById(R.id.proceedPayTV)
+    private val productsRV: RecyclerView get() = findViewById(R.id.productsRV)
+    private val reload: TextView get() = findViewById(R.id.reload)
+    private val shimmer_view_container: ShimmerFrameLayout get() = findViewById(R.id.shimmer_view_container)
+    private val swipe: SwipeRefreshLayout get() = findViewById(R.id.swipe)
+    private val text_count: TextView get() = findViewById(R.id.text_count)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val totalCountTV: TextView get() = findViewById(R.id.totalCountTV)
+    private val total_paymentTV: TextView get() = findViewById(R.id.total_paymentTV)
+    private val wishListIV: ImageView get() = findViewById(R.id.wishListIV)
 
     private var brandAdapter: ProductsOfBrandAdapter? = null
     private var catsAdapter: CategoryProductsAdapter? = null

@@ -22,9 +22,17 @@ import com.app.freshcartz.buyer.utils.Constants
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.main.activity_find_store.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class FindStoreActivity : BaseActivity(), View.OnClickListener, PlacesAdapter.ClickListener {
+    private val addressET: EditText get() = findViewById(R.id.addressET)
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val inputLayoutRadius: TextInputLayout get() = findViewById(R.id.inputLayoutRadius)
+    private val places_recycler_view: RecyclerView get() = findViewById(R.id.places_recycler_view)
+    private val radiusET: EditText get() = findViewById(R.id.radiusET)
+    private val searchBT: TextView get() = findViewById(R.id.searchBT)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
 
     private lateinit var activityFindingStoreBinding: ActivityFindStoreBinding
     var model: LocationViewModel? = null

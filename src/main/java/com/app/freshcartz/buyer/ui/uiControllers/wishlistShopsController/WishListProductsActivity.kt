@@ -29,10 +29,24 @@ import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.PrefStore
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.facebook.shimmer.ShimmerFrameLayout
+import android.widget.TextView
 
-import kotlinx.android.synthetic.main.activity_shops_favorites.*
 
 class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val favProductsRV: RecyclerView get() = findViewById(R.id.favProductsRV)
+    private val nodataIV: ImageView get() = findViewById(R.id.nodataIV)
+    private val nodataLay: View get() = findViewById(R.id.nodataLay)
+    private val notiFL: FrameLayout get() = findViewById(R.id.notiFL)
+    private val notificationCountTV: TextView get() = findViewById(R.id.notificationCountTV)
+    private val reload: TextView get() = findViewById(R.id.reload)
+    private val shimmer_view_container: ShimmerFrameLayout get() = findViewById(R.id.shimmer_view_container)
+    private val swipe: SwipeRefreshLayout get() = findViewById(R.id.swipe)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val tvErrorMessage: TextView get() = findViewById(R.id.tvErrorMessage)
     private var favAdapter: FavoriteProductsAdapter? = null
     private lateinit var model: HomeViewModel
     private lateinit var profileModel: UpdateProfileViewModel

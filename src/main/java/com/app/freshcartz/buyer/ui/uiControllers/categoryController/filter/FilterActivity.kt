@@ -28,9 +28,20 @@ import com.app.freshcartz.buyer.ui.uiControllers.shopsController.viewmodel.Shops
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_filter.*
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+import android.widget.ExpandableListView
 
 class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionListner {
+    private val btnApply: TextView get() = findViewById(R.id.btnApply)
+    private val btnClearAll: TextView get() = findViewById(R.id.btnClearAll)
+    private val expandable_filter: ExpandableListView get() = findViewById(R.id.expandable_filter)
+    private val filter_recycler: RecyclerView get() = findViewById(R.id.filter_recycler)
+    private val price_lay: View get() = findViewById(R.id.price_lay)
+    private val recycler_barnd: RecyclerView get() = findViewById(R.id.recycler_barnd)
+    private val sbPrice: CrystalRangeSeekbar get() = findViewById(R.id.sbPrice)
+    private val tvPriceMax: TextView get() = findViewById(R.id.tvPriceMax)
+    private val tvPriceMax1: TextView get() = findViewById(R.id.tvPriceMax1)
+    private val tvPriceMin: TextView get() = findViewById(R.id.tvPriceMin)
     var listAdapter: CustomExpandableFilterAdapter? = null
     lateinit var brandsAdapter: FilterBrandsAdapter
     private var pos_selected_brand = -1

@@ -23,10 +23,17 @@ import com.app.freshcartz.buyer.ui.uiControllers.shopsController.viewmodel.Shops
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_delivery_slots.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.app.freshcartz.buyer.utils.typeface.TextViewBold
 
 class DeliverySlotsActivity : BaseActivity(), View.OnClickListener,
     DeliverySlotListner, itemSelectionListner {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val daysRV: RecyclerView get() = findViewById(R.id.daysRV)
+    private val timeRV: RecyclerView get() = findViewById(R.id.timeRV)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val updateSlotTV: TextViewBold get() = findViewById(R.id.updateSlotTV)
     private var daysAdapter: CheckoutDeliveryDaysAdapter? = null
     var shopId: String = ""
     var is_self_pickup: String = ""

@@ -120,7 +120,7 @@ class ChangeEmailActivity : BaseActivity(), View.OnClickListener {
 
         // Any emission shows the progress view. Each result observer hides it again, so a request
         // that never answers leaves it showing.
-        model!!.getLoaderLiveData().observe(this, { s -> showProgress() })
+        model!!.loaderLiveData.observe(this, { s -> showProgress() })
 
         findViewById<ButtonMedium>(R.id.btnSend).setOnClickListener(this)
         findViewById<TextViewRegular>(R.id.txt_add_update_phone).setOnClickListener(this)

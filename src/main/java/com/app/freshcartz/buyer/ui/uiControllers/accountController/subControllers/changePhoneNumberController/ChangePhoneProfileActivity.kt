@@ -275,7 +275,7 @@ class ChangePhoneProfileActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Every loader emission shows progress. Only the OTP result observer hides it.
-        model!!.getLoaderLiveData().observe(this) {
+        model!!.loaderLiveData.observe(this) {
             showProgress()
         }
 

@@ -21,9 +21,22 @@ import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_otp_phone.*
+import android.widget.ImageView
+import com.mukesh.OtpView
+import android.widget.TextView
 
 class EnterYourCodeScreenActivity : BaseActivity(), View.OnClickListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val btnValidate: TextView get() = findViewById(R.id.btnValidate)
+    private val otp_view: OtpView get() = findViewById(R.id.otp_view)
+    private val relative_email_otp: View get() = findViewById(R.id.relative_email_otp)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val txt_code: TextView get() = findViewById(R.id.txt_code)
+    private val txt_dummy: TextView get() = findViewById(R.id.txt_dummy)
+    private val txt_email_otp: TextView get() = findViewById(R.id.txt_email_otp)
+    private val txt_in_label: TextView get() = findViewById(R.id.txt_in_label)
+    private val txt_resend: TextView get() = findViewById(R.id.txt_resend)
+    private val txt_timer: TextView get() = findViewById(R.id.txt_timer)
 
     private lateinit var model: ChangePhoneNumberViewModel
     var activitybinding: ActivityOtpPhoneBinding? = null
@@ -168,7 +181,7 @@ class EnterYourCodeScreenActivity : BaseActivity(), View.OnClickListener {
         }
         // Every loader event shows the progress view. Each result observer above hides it again,
         // whatever the status.
-        model.getLoaderLiveData().observe(this, Observer {
+        model.loaderLiveData.observe(this, Observer {
             showProgress()
         })
         setLables()

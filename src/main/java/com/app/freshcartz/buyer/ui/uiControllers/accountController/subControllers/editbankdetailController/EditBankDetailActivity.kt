@@ -100,7 +100,7 @@ class EditBankDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
         //progressbar observer
-        model!!.getLoaderLiveData().observe(this) { showProgress() }
+        model!!.loaderLiveData.observe(this) { showProgress() }
         //error live data
         model!!.oneditbankdetailError()!!.observe(this) {
             hideProgress()
