@@ -30,9 +30,22 @@ import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.main.activity_forgot_password.*
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker
+import android.widget.ImageView
 
 class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val cancel_BTN: TextView get() = findViewById(R.id.cancel_BTN)
+    private val email: EditText get() = findViewById(R.id.email)
+    private val inputLayoutEmail: TextInputLayout get() = findViewById(R.id.inputLayoutEmail)
+    private val inputLayoutPhone: TextInputLayout get() = findViewById(R.id.inputLayoutPhone)
+    private val phone: EditText get() = findViewById(R.id.phone)
+    private val phone_code: CountryCodePicker get() = findViewById(R.id.phone_code)
+    private val submit_BTN: TextView get() = findViewById(R.id.submit_BTN)
+    private val txt_enter_email_reset: TextView get() = findViewById(R.id.txt_enter_email_reset)
+    private val txt_forgot: TextView get() = findViewById(R.id.txt_forgot)
+    private val txt_forgot_pwd: TextView get() = findViewById(R.id.txt_forgot_pwd)
+    private val txtphone_no: TextView get() = findViewById(R.id.txtphone_no)
 
     var binding: ActivityForgotPasswordBinding? = null
     var model: ForgotPwdModel? = null

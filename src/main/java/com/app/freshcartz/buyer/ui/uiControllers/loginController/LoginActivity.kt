@@ -34,11 +34,30 @@ import com.app.freshcartz.buyer.utils.Utils
 import com.app.freshcartz.buyer.utils.typeface.TextViewBold
 import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.main.activity_login.*
 
 import java.util.Objects
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker
+import android.widget.ImageView
+import android.widget.TextView
 
 class LoginActivity : BaseActivity(), View.OnClickListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val forgot_password: TextView get() = findViewById(R.id.forgot_password)
+    private val inputLayoutPassword: TextInputLayout get() = findViewById(R.id.inputLayoutPassword)
+    private val inputLayoutPhone: TextInputLayout get() = findViewById(R.id.inputLayoutPhone)
+    private val inputLayoutUserName: TextInputLayout get() = findViewById(R.id.inputLayoutUserName)
+    private val orView: View get() = findViewById(R.id.orView)
+    private val password: EditText get() = findViewById(R.id.password)
+    private val phone: EditText get() = findViewById(R.id.phone)
+    private val phone_code: CountryCodePicker get() = findViewById(R.id.phone_code)
+    private val signin: TextView get() = findViewById(R.id.signin)
+    private val signin_with_email_txt: TextView get() = findViewById(R.id.signin_with_email_txt)
+    private val signup: TextView get() = findViewById(R.id.signup)
+    private val social_signin: TextView get() = findViewById(R.id.social_signin)
+    private val text_or: TextView get() = findViewById(R.id.text_or)
+    private val txt_dont_have_account: TextView get() = findViewById(R.id.txt_dont_have_account)
+    private val txtphone_no: TextView get() = findViewById(R.id.txtphone_no)
+    private val userName: EditText get() = findViewById(R.id.userName)
     var model: LoginViewModel? = null
     var binding: ActivityLoginBinding? = null
     var model_set_language: SetLanguageViewModel? = null

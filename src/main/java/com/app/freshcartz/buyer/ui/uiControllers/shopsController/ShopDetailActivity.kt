@@ -40,9 +40,34 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.smarteist.autoimageslider.SliderView
-import kotlinx.android.synthetic.main.activity_shop_detail.*
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 
 class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInterface {
+    private val app_bar_layout: AppBarLayout get() = findViewById(R.id.app_bar_layout)
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val cartCountTV: TextView get() = findViewById(R.id.cartCountTV)
+    private val cartLL: FrameLayout get() = findViewById(R.id.cartLL)
+    private val cartLayouts: View get() = findViewById(R.id.cartLayouts)
+    private val filterTV: TextView get() = findViewById(R.id.filterTV)
+    private val img_close: ImageView get() = findViewById(R.id.img_close)
+    private val logoIV: ImageView get() = findViewById(R.id.logoIV)
+    private val notiFL: FrameLayout get() = findViewById(R.id.notiFL)
+    private val notificationCountTV: TextView get() = findViewById(R.id.notificationCountTV)
+    private val proceedPayTV: TextView get() = findViewById(R.id.proceedPayTV)
+    private val ratingTV: TextView get() = findViewById(R.id.ratingTV)
+    private val search: TextView get() = findViewById(R.id.search)
+    private val searchV: View get() = findViewById(R.id.searchV)
+    private val shopBannerTop: ImageView get() = findViewById(R.id.shopBannerTop)
+    private val slider: SliderView get() = findViewById(R.id.slider)
+    private val sortLL: View get() = findViewById(R.id.sortLL)
+    private val tabLayout: TabLayout get() = findViewById(R.id.tabLayout)
+    private val timing: TextView get() = findViewById(R.id.timing)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
+    private val totalCountTV: TextView get() = findViewById(R.id.totalCountTV)
+    private val total_paymentTV: TextView get() = findViewById(R.id.total_paymentTV)
+    private val wishListIV: ImageView get() = findViewById(R.id.wishListIV)
 
     lateinit var model: ShopsViewModel
     var shopId: String? = ""

@@ -49,9 +49,22 @@ import com.app.freshcartz.buyer.utils.Permissions
 import com.app.freshcartz.buyer.utils.PrefStore
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.home_fragment.*
+import android.widget.AutoCompleteTextView
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+    private val btn_category: TextView get() = requireView().findViewById(R.id.btn_category)
+    private val findStoreTV: TextView get() = requireView().findViewById(R.id.findStoreTV)
+    private val img_end_search: ImageView get() = requireView().findViewById(R.id.img_end_search)
+    private val locTV: ImageView get() = requireView().findViewById(R.id.locTV)
+    private val locationTV: TextView get() = requireView().findViewById(R.id.locationTV)
+    private val nodataLay: View get() = requireView().findViewById(R.id.nodataLay)
+    private val recyclerview: RecyclerView get() = requireView().findViewById(R.id.recyclerview)
+    private val reload: TextView get() = requireView().findViewById(R.id.reload)
+    private val search: AutoCompleteTextView get() = requireView().findViewById(R.id.search)
+    private val swipe: SwipeRefreshLayout get() = requireView().findViewById(R.id.swipe)
+    private val txt_your_location: TextView get() = requireView().findViewById(R.id.txt_your_location)
     private lateinit var model: HomeViewModel
     var binding: HomeFragmentBinding? = null
     private lateinit var base: BaseActivity

@@ -224,7 +224,7 @@ class ChangePhoneProfileActivity : BaseActivity(), View.OnClickListener {
         )
 
         // hideProgress runs for every response, before the status is checked, so the loader from
-        // getLoaderLiveData is always cleared.
+        // loaderLiveData is always cleared.
         model!!.onGetOtp()!!.observe(this) { register ->
             hideProgress()
             if (register.status == Constants.SUCCESS) {

@@ -25,9 +25,18 @@ import com.app.freshcartz.buyer.utils.Utils
 import com.app.freshcartz.buyer.utils.typeface.ButtonMedium
 import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.android.synthetic.main.activity_withdraw.*
 
 class WithdrawActivity : BaseActivity(), View.OnClickListener {
+    private val accountHolderName: EditText get() = findViewById(R.id.accountHolderName)
+    private val accountNo: EditText get() = findViewById(R.id.accountNo)
+    private val amount: EditText get() = findViewById(R.id.amount)
+    private val bankname: EditText get() = findViewById(R.id.bankname)
+    private val IfscCode: EditText get() = findViewById(R.id.IfscCode)
+    private val inputLayoutAccountNo: TextInputLayout get() = findViewById(R.id.inputLayoutAccountNo)
+    private val inputLayoutBankname: TextInputLayout get() = findViewById(R.id.inputLayoutBankname)
+    private val inputLayoutHolderName: TextInputLayout get() = findViewById(R.id.inputLayoutHolderName)
+    private val inputLayoutIfscCode: TextInputLayout get() = findViewById(R.id.inputLayoutIfscCode)
+    private val inputLayoutamount: TextInputLayout get() = findViewById(R.id.inputLayoutamount)
     var activity: WithdrawActivity? = null
     var walletBinding: ActivityWithdrawBinding? = null
     var model: WithdrawViewModel? = null
