@@ -45,6 +45,7 @@ class PrefStore(act: Context) {
     fun getPrefToken(): String? {
         return sharedpreferences.getString("firebase_token", "")
     }
+    val prefToken @JvmName("prefTokenValue") get() = getPrefToken()
 
     fun saveBoolean(key: String, value: Boolean) {
         val editor = sharedpreferences.edit()

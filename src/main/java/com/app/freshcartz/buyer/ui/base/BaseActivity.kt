@@ -417,7 +417,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * This throws if "lang_code" is absent from the store.
      */
     val languageCode: String
-        get() = DataHolder.instance!!.getStore(this).getString("lang_code")!!
+        @JvmName("languageCodeValue") get() = DataHolder.instance!!.getStore(this).getString("lang_code")!!
+    fun getLanguageCode() = languageCode
 
     fun getLabelManager(): LabelManager {
         if (labelManager == null) {

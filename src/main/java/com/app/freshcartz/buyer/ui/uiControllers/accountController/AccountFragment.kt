@@ -214,7 +214,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                     DataHolder.getInstance()!!.getStore(requireActivity()).saveString("user_img", "")
                     DataHolder.getInstance()!!.setToken("")
 
-                    PrefStore(requireActivity() as BaseActivity).getRecentelyViewedProds().clear()
+                    PrefStore(requireActivity() as BaseActivity).recentelyViewedProds.clear()
                     startActivity(Intent(activity, SkipLoginActivity::class.java))
                     requireActivity().finish()
                 } else if (currencyresponse!!.status == Constants.LOGIN_AGAIN) {

@@ -92,7 +92,7 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
 
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // even if the fragment remains.
-        model.getCartResponse().observe(viewLifecycleOwner, Observer {
+        model.cartResponse.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 (activity as BaseActivity).hideProgress()
                 // Every non-null cart response ends the loading state: progress, shimmer and the
@@ -151,7 +151,7 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
         })
 
         // A product moved to the wishlist is then removed from the cart without asking
-        model.getWishlistResponse().observe(viewLifecycleOwner, Observer {
+        model.wishlistResponse.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 (activity as BaseActivity).updateCartBadge()
                 (activity as BaseActivity).showToast(it.msg)
@@ -173,7 +173,7 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
             activity?.let { it1 -> (it1 as BaseActivity).hideSoftKeyboard() }
         })
 
-        model.getRemoveProdResponse().observe(viewLifecycleOwner, Observer {
+        model.removeProdResponse.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // A removal triggered by a wishlist move already showed the wishlist toast, so the
                 // second toast is suppressed here. isRemove is cleared only in this observer.

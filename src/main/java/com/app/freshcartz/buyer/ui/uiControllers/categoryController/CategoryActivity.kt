@@ -229,10 +229,10 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         model.onCategoryChild()!!.observe(this, Observer {
             if (it.status == Constants.SUCCESS) {
                 if (it.data.categories.size > 0) {
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list =
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list =
                         java.util.ArrayList()
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list!!.clear()
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list!!.addAll(
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.clear()
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.addAll(
                         it.data.categories
                     )
                     listAdapter!!.notifyDataSetChanged()

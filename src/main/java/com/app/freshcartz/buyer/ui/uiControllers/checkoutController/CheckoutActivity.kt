@@ -151,7 +151,7 @@ class CheckoutActivity : BaseActivity() {
         // Going back a step clears the chosen payment method; on the first step the screen closes.
         if (pager.currentItem > 0) {
             pager.setCurrentItem(pager.currentItem - 1)
-            PaymentFragment.setSelectedPayMethod("")
+            PaymentFragment.selectedPayMethod = ""
         } else {
             super.onBackPressed()
             close()

@@ -92,7 +92,7 @@ class NotificationScreenActivity : BaseActivity(),OnClickListItem,
                 this.showToast(it?.msg)
             }
         }
-        model.allNotifications!!.observe(this){
+        model.getAllNotifications().observe(this){
             // Progress and the refresh spinner are stopped for every status, not only for success.
             hideProgress()
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing=false

@@ -99,5 +99,7 @@ class NotificationViewModel : ViewModel() {
     fun getReadNotifications(): LiveData<NotificationReadAllResponse> {
         return readNotificationResponse
     }
+    val readNotifications @JvmName("readNotificationsValue") get() = getReadNotifications()
+    val readAllNotifications @JvmName("readAllNotificationsValue") get() = getReadAllNotifications()
 
 }

@@ -502,7 +502,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                         sortBy = ""
                         setPAGE(1)
                         filterApplied = false
-                        DataHolder.setFilterDataOriginal(null)
+                        DataHolder.filterDataOriginal = null
                     }
                     else if(isClearfilter==true){
                         brandArray.clear()
@@ -512,10 +512,10 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                         priceMax = ""
                         sortBy = ""
                         setPAGE(1)
-                        DataHolder.setFilterDataOriginal(null)
+                        DataHolder.filterDataOriginal = null
                         filterApplied = false
                     }
-                    else if (DataHolder.getFilterDataOriginal() != null) {
+                    else if (DataHolder.filterDataOriginal != null) {
                         if (brandArray.isNotEmpty())
                             brandArray.clear()
                         if (catArray.isNotEmpty())

@@ -34,7 +34,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 class ShopListingActivity : BaseActivity(), View.OnClickListener, FavoriteListner {
     var model: ShopsViewModel? = null
-    val shopsList = mutableListOf<Shop.Data.Shop_2>()
+    val shopsList = mutableListOf<Shop.Data.Shop>()
     private var adapter: ShopsAdapter? = null
     private var cityAdapter: CityAdapter? = null
     private var TOTAL_PAGES: Int = 0
@@ -229,7 +229,7 @@ class ShopListingActivity : BaseActivity(), View.OnClickListener, FavoriteListne
         }
     }
 
-    private fun setShopsAdapter(list: List<Shop.Data.Shop_2>) {
+    private fun setShopsAdapter(list: List<Shop.Data.Shop>) {
         findViewById<TextView>(R.id.toolbar_text).text =
             labelManager.getValueForKey("buyerapp_shop_near_you", languageCode)
         // The adapter is created only once, from shopsList, which this activity changes in place.

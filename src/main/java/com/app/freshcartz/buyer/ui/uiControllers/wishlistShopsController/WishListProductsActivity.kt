@@ -225,7 +225,7 @@ class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
                 Utils.startLoginActivity(this)
             }
         })
-        model.getRemoveProductFavoriteResponse().observe(this,
+        model.removeProductFavoriteResponse.observe(this,
             {
                 hideProgress()
                 swipe.isRefreshing = false;

@@ -51,7 +51,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 	private var isNavigateFromListing= false
 
 
-	private var prodList = mutableListOf<CartItem.Body.CartItem_2>()
+	private var prodList = mutableListOf<CartItem.Body.CartItem>()
 	/**
 	 * Required by CartListner, and intentionally empty on this screen.
 	 */
@@ -68,7 +68,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 		initSettings()
 		fetchCart()
 
-		model.getCartResponse().observe(this, Observer { it: CartItem? ->
+		model.cartResponse.observe(this, Observer { it: CartItem? ->
 			//hide progress
 			if (it != null) {
 				hideProgress()
@@ -128,7 +128,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 		})
 		// A product moved to the wishlist is then removed from the cart, using the key saved in
 		// ProductKey by onAddToWhilst.
-		model.getWishlistResponse().observe(this, Observer { it: CommonData? ->
+		model.wishlistResponse.observe(this, Observer { it: CommonData? ->
 			showToast(it?.msg?:"")
 			updateCartBadge()
 			isRemove=true
@@ -146,7 +146,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 			fetchCart()
 			hideSoftKeyboard()
 		})
-		model.getRemoveProdResponse().observe(this, Observer { it: CommonData? ->
+		model.removeProdResponse.observe(this, Observer { it: CommonData? ->
 			//hide progress
 			if (it != null) {
 				// A removal that follows a wishlist move already showed a toast, so only direct
@@ -220,7 +220,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 		}
 	}
 
-	private fun setCartAdapter(data: MutableList<CartItem.Body.CartItem_2>) {
+	private fun setCartAdapter(data: MutableList<CartItem.Body.CartItem>) {
 
 		// The adapter and layout manager are created once. Later loads rely on prodList having
 		// been changed in place.

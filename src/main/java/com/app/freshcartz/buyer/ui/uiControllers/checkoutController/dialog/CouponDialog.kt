@@ -138,7 +138,7 @@ class CouponDialog(
 
         // Resets the apply response to status -3 before observing it. The observer below ignores
         // -3, so attaching it never shows a toast or dismisses the sheet.
-        model.getApplyCouponResponse().postValue(CommonData("",-3))
+        model.applyCouponResponse.postValue(CommonData("",-3))
 
         model.onCouponApplied()!!.observe(viewLifecycleOwner) {
             when (it.status) {

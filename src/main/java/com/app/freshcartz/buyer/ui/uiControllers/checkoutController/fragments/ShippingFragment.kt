@@ -172,7 +172,7 @@ class ShippingFragment : Fragment(), itemSelectionListner, DeliverySlotListner {
                     // On success the pager moves on to page 1 and the shared model is flagged as
                     // submitted.
                     pager?.setCurrentItem(1, true)
-                    model.setShippingSubmit(true)
+                    model.isShippingSubmit = true
                     (activity as BaseActivity).hideSoftKeyboard()
                 }
                 it.status!!.toInt().equals(Constants.SITE_UNDER_MAINTAINCE) -> {

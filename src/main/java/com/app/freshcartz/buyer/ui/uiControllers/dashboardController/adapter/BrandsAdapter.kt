@@ -18,7 +18,7 @@ import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.bumptech.glide.Glide
 
 class BrandsAdapter(private val ctx: Context,
-                    val brands: List<DashBoard.Data.Dashboard.Data_2>) : RecyclerView.Adapter<BrandsAdapter.ViewHolder>() {
+                    val brands: List<DashBoard.Data.Dashboard.Data>) : RecyclerView.Adapter<BrandsAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder
     {
         val view = LayoutInflater.from(ctx).inflate(R.layout.list_item_home_brand, parent, false)

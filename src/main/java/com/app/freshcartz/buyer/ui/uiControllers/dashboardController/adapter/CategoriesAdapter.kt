@@ -18,7 +18,7 @@ import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
 import com.bumptech.glide.Glide
 
 class CategoriesAdapter(private val ctx: Context,
-                        val brands: List<DashBoard.Data.Dashboard.Data_2>) : RecyclerView.Adapter<CategoriesAdapter.ViewHolder>() {
+                        val brands: List<DashBoard.Data.Dashboard.Data>) : RecyclerView.Adapter<CategoriesAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder
     {
         val view = LayoutInflater.from(ctx).inflate(R.layout.list_item_categories_home, parent, false)

@@ -205,7 +205,7 @@ class HomeAdapter(
      * Any exception here is printed and swallowed, so a bad testimonial payload never breaks
      * binding of the other rows.
      */
-    private fun setTestiminialSlider(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun setTestiminialSlider(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         try {
             println(data.toString())
             slideList = arrayListOf()
@@ -228,7 +228,7 @@ class HomeAdapter(
     /**
      * Brands are shown in a 3-column grid. The decoration receives the same span count of 3.
      */
-    private fun setBrands(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun setBrands(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         holder.layoutBrandHomeBinding?.brandRV?.layoutManager =
             GridLayoutManager(context, 3)
         holder.layoutBrandHomeBinding?.brandRV?.adapter = BrandsAdapter(context,data)
@@ -256,7 +256,7 @@ class HomeAdapter(
     /**
      * Daily essentials use a 3-column grid, with the decoration span matching it.
      */
-    private fun setEssentialCategories(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun setEssentialCategories(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         holder.layoutProductHomeBindings?.productsRV?.layoutManager =
             GridLayoutManager(context, 3)
         holder.layoutProductHomeBindings!!.viewAllTV.text = labelManager.getValueForKey("buyerapp_view_all",DataHolder.instance!!.getStore(context).getString("lang_code"))
@@ -281,7 +281,7 @@ class HomeAdapter(
     /**
      * Categories use a 2-column grid. View all leads to the full CategoryActivity list.
      */
-    private fun setCategories(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun setCategories(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         holder.layoutCategoriesHomeBindings?.catsRV?.layoutManager =
             GridLayoutManager(context, 2)
         holder.layoutCategoriesHomeBindings!!.viewAllTV.text = labelManager.getValueForKey("buyerapp_view_all",DataHolder.instance!!.getStore(context).getString("lang_code"))
@@ -308,7 +308,7 @@ class HomeAdapter(
         }
     }
 
-    private fun setCoupons(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun setCoupons(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         holder.layoutCouponHomeBindings?.couponsRV?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         holder.layoutCouponHomeBindings?.couponsRV?.addItemDecoration(
@@ -323,7 +323,7 @@ class HomeAdapter(
      * Banners are read only from the first element of data. An empty list makes data[0] throw, and
      * the catch below then leaves the slider as it was inflated.
      */
-    private fun addSlider(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data_2>) {
+    private fun addSlider(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         try {
             println(data.toString())
             // With no banners the slider is hidden, but setup still runs so the rest of the row

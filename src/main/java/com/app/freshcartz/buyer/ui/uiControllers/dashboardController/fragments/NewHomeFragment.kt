@@ -362,7 +362,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
                         // using the position and qty saved by the last addToCart or onQtyUpdate
                         // call. An index past a collection's records size throws
                         // IndexOutOfBoundsException.
-                        it1.records[position].setCartItemQty(qty.toString())
+                        it1.records[position].cartItemQty = qty.toString()
                     }
                 }
                 homeAdapter?.notifyDataSetChanged()

@@ -2,6 +2,7 @@ package com.app.freshcartz.buyer.ui.uiControllers.dashboardController.model
 
 import android.os.Parcelable
 import com.app.freshcartz.buyer.ui.uiControllers.categoryController.model.OptionsItem
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -115,7 +116,8 @@ data class DashBoard(
             val type: Int
         ) {
             data class Data(
-                val Home_Page_After_First_Layout: HomePageAfterFirstLayout
+                @SerializedName("Home_Page_After_First_Layout")
+                val home_Page_After_First_Layout: HomePageAfterFirstLayout
             ) {
                 data class HomePageAfterFirstLayout(
                     val banners: List<Banner>,

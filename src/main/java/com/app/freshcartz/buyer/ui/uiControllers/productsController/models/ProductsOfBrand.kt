@@ -43,6 +43,8 @@ data class ProductsOfBrand(
                 val user_id: String,
                 val user_name: String
         ) {
+            fun set_favorite(value: String) { is_favorite = value }
+
             data class Option(
                     val key: Int,
                     val value: String

@@ -71,7 +71,7 @@ var total_record = 0
  * The adapter is given this same list object, so filling it and calling notifyDataSetChanged() is
  * enough to show new rows.
  */
-val productsList = ArrayList<Product.Data.Product_2>()
+val productsList = ArrayList<Product.Data.Product>()
 var handler: Handler? = null
 private var brandArrayList: ArrayList<String?>? = null
 private var arrayListCat: ArrayList<String?>? = null
@@ -407,7 +407,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
 
     }
 
-    private fun setProductsAdapter(data: List<Product.Data.Product_2>) {
+    private fun setProductsAdapter(data: List<Product.Data.Product>) {
         // The adapter, layout manager and item decoration are set up once; adding the decoration
         // again on every response would stack spacing.
         if (adapter == null) {

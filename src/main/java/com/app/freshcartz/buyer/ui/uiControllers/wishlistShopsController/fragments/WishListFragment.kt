@@ -239,7 +239,7 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
         // In product mode, a swipe refresh checks the profile first. If the user has neither a
         // phone nor an email, the list is not loaded. The user is asked to confirm an email and
         // the empty state is shown. Otherwise products are fetched.
-        profileModel.getFetchprofileResponse()
+        profileModel.fetchprofileResponse
             .observe(viewLifecycleOwner
             ) { data ->
                 (requireActivity() as BaseActivity).hideProgress()
@@ -315,7 +315,7 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
                     PrefStore(activity!!).saveCartTempToken(iteam.data.tempCartUserId )
                     DataHolder.instance!!.setCartCount(iteam.data.cart_total_items)
                     DataHolder.instance!!.setCartTotal(iteam.data.cart_net_amount)
-                    productsList[position].setCartItemQty(qty.toString())
+                    productsList[position].cartItemQty = qty.toString()
                     favAdapter?.notifyDataSetChanged()
                     favAdapter = null
                     page = 1
@@ -333,7 +333,7 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
             } catch (ignored: Exception) {
             }
         })
-        model.getFavoriteProducts().observe(viewLifecycleOwner) { data ->
+        model.favoriteProducts.observe(viewLifecycleOwner) { data ->
             if (data != null) {
 
                 binding.shimmerViewContainer.stopShimmer()
@@ -371,7 +371,7 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
 
         // On success, the saved row is dropped locally instead of refetching. When the last one
         // goes, the empty "no product found" state is shown.
-        model.getRemoveProductFavoriteResponse().observe(viewLifecycleOwner) { data ->
+        model.removeProductFavoriteResponse.observe(viewLifecycleOwner) { data ->
             (activity as BaseActivity).hideProgress()
 
             binding.swipe.isRefreshing = false

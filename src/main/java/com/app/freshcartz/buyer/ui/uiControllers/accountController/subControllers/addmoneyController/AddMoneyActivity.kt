@@ -109,11 +109,11 @@ class AddMoneyActivity : BaseActivity(), View.OnClickListener {
         model!!.onaddmoneyError()!!.observe(this,
             Observer { err: OnError ->
                 hideProgress()
-                showToast(err.getErrorMsg())
+                showToast(err.errorMsg)
             })
         // The emitted value is ignored. Any emission shows progress, and both the response and
         // error observers hide it.
-        model!!.getProgressDialogLiveData().observe(this,
+        model!!.progressDialogLiveData.observe(this,
             Observer { show: String? ->
 
                 showProgress()

@@ -83,7 +83,7 @@ class ChangeEmailActivity : BaseActivity(), View.OnClickListener {
         })
         // A successful response here leads to a full logout. Stored session data is cleared by the
         // logout observer below, not in this callback.
-        model!!.getLoginResponse().observe(this, { vm ->
+        model!!.loginResponse.observe(this, { vm ->
             hideProgress()
             if (vm.status==Constants.SUCCESS){
                 showToast(vm.msg)

@@ -155,7 +155,7 @@ class MessageDetailActivity : BaseActivity(),
             hideProgress()
             showToast(it.errorMsg)
         })
-        var mMsgSendListener = model!!.getMsgsendResponse()
+        var mMsgSendListener = model!!.msgsendResponse
         mMsgSendListener.observe(this, Observer {
             hideProgress()
             if (it.status == Constants.SUCCESS) {
@@ -177,7 +177,7 @@ class MessageDetailActivity : BaseActivity(),
             }
         })
 
-        var mReturnMsgSendListener = model!!.getMsgReplyResponse()
+        var mReturnMsgSendListener = model!!.msgReplyResponse
         mReturnMsgSendListener.observe(this, Observer {
             hideProgress()
             if (it.status == Constants.SUCCESS) {
@@ -195,7 +195,7 @@ class MessageDetailActivity : BaseActivity(),
                 showToast(it.msg)
             }
         })
-        model!!.getProgressDialogLiveData().observe(this, Observer {
+        model!!.progressDialogLiveData.observe(this, Observer {
 
         })
         findViewById<ImageView>(R.id.btnSend).setOnClickListener(this)

@@ -150,7 +150,7 @@ class ReturnRequestDetailActivity : BaseActivity(), View.OnClickListener {
         // not stay up after a failed call.
         model.onError()!!.observe(this@ReturnRequestDetailActivity, Observer{err ->
             hideProgress()
-            showToast(err.getErrorMsg())
+            showToast(err.errorMsg)
         })
     }
 
