@@ -45,6 +45,8 @@ object Constants {
     val FAILURE = 0
     val LOGIN_AGAIN = -1
     val SITE_UNDER_MAINTAINCE = -2
+    val zero = 0
+    val one = 1
     const val SITE_UNDER_MAINTAINANCE_WEB_VIEW = "maintenance"
     /**
      * These codes are strings, checked separately from the numeric status values above.

@@ -10,10 +10,10 @@ data class AddressDetail(
      * arithmetic.
      */
     data class Data(
-        var billing_address: List<BillingAddres>,
+        var billing_address: MutableList<BillingAddres>,
         val order_net_amount: String,
         val cart_total_items: String,
-        var shipping_address: List<ShippingAddres>
+        var shipping_address: MutableList<ShippingAddres>
     ) {
         data class BillingAddres(
             var city_name: String,
