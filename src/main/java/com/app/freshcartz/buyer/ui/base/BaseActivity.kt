@@ -123,7 +123,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun showToast(msg: String) {
+    fun showToast(msg: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -204,6 +204,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return true
     }
+    val isLocation @JvmName("isLocationValue") get() = isLocation()
 
 
     open fun setLangRecreate(activity: Activity, langval: String) {
@@ -257,6 +258,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // false.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
+    val isNetworkAvailable @JvmName("isNetworkAvailableValue") get() = isNetworkAvailable()
 
     open fun showSnackBar(msg: String) {
         if (isFinishing) {
@@ -486,4 +488,5 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return true
     }
+    val isLocationAvailable @JvmName("isLocationAvailableValue") get() = isLocationAvailable()
 }

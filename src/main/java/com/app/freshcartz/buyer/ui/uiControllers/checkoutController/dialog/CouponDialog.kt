@@ -186,7 +186,7 @@ class CouponDialog(
     /**
      * Passes straight to the interface default; the sheet adds no behaviour of its own here.
      */
-    override fun onMoreSelection(pos: Int, couponCode: String?, mainpos: Int, opencLose: Boolean) {
+    override fun onMoreSelection(pos: Int, couponCode: String, mainpos: Int, opencLose: Boolean) {
         super.onMoreSelection(pos, couponCode, mainpos, opencLose)
     }
     /**
@@ -208,7 +208,7 @@ class CouponDialog(
         }
     }
 
-    private fun setCouponsAdapter(data: MutableList<CouponData.Data>?) {
+    private fun setCouponsAdapter(data: List<CouponData.Data>) {
         val mLayoutManager = LinearLayoutManager(activity)
         requireView().findViewById<RecyclerView>(R.id.couponsRV)?.layoutManager = mLayoutManager
         requireView().findViewById<RecyclerView>(R.id.couponsRV)?.adapter = CouponsAdapter(activity as Context, data, this)

@@ -209,7 +209,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
     private fun setObservers() {
         //home
-        model.home?.observe(viewLifecycleOwner) {
+        model.getHome().observe(viewLifecycleOwner) {
 
             (activity as BaseActivity).hideProgress()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)

@@ -25,7 +25,7 @@ class WalletViewModel : ViewModel() {
      * set from the request callback. Assigning value directly relies on that callback running on
      * the main thread.
      */
-    fun wellet(keyword: String, debit_credit_type: String, date_from: String, date_to: String, page: String, requestType: String) {
+    fun wellet(keyword: String, debit_credit_type: String?, date_from: String, date_to: String, page: String, requestType: String) {
         val walletRepository = WalletRepository.getInstance()!!
         walletRepository.wallet(
             Constants.TAG_WALLET,
