@@ -143,7 +143,7 @@ interface APIInterface {
     ): Call<CommonData>
 
     @POST("dashboard/account/message-search")
-    fun message(): Call<MessageListResponse>
+    fun message(): Call<MessageListResponse?>
 
     @FormUrlEncoded
     @POST("dashboard/account/update-email")
@@ -151,7 +151,7 @@ interface APIInterface {
         @Field("new_email") new_email: String?,
         @Field("conf_new_email") confirm_email: String?,
         @Field("current_password") current_password: String?
-    ): Call<CommonData>
+    ): Call<CommonData?>
 
     @GET("dashboard/account/bank-info-form")
     fun fetchBankDetail(
@@ -177,7 +177,7 @@ interface APIInterface {
         @Field("ub_ifsc_swift_code") ub_ifsc_swift_code: String,
         @Field("ub_bank_address") ub_bank_address: String,
         @Field("withdrawal_comments") withdrawal_comments: String
-    ): Call<CommonData>
+    ): Call<CommonData?>
 
     /**
      * The parameter named email fills the username field. The dial code and country ISO are sent
@@ -811,7 +811,7 @@ interface APIInterface {
     fun messageDetail(
         @Field("thread_id") thread_id: String?,
         @Field("page") page: Int?
-    ): Call<MessageDetailResponse>
+    ): Call<MessageDetailResponse?>
 
     @POST("testimonials/search")
     @FormUrlEncoded
@@ -881,7 +881,7 @@ interface APIInterface {
     fun getReturnRequestMessagesSearch(
         @Field("orrequest_id") orrequest_id: String?,
         @Field("page") page: Int?
-    ): Call<OrderReturnMessagesResponse>
+    ): Call<OrderReturnMessagesResponse?>
 
 
     @GET("dashboard/buyer/view-order-return-request/{request_id}")
@@ -1007,7 +1007,7 @@ interface APIInterface {
     fun configureUpdateEmail(
         @Field("new_email") new_email: String,
         @Field("conf_new_email") conf_new_email: String,
-    ): Call<SocialSignInWithoutPHEmailVM>
+    ): Call<SocialSignInWithoutPHEmailVM?>
 
     @FormUrlEncoded
     @POST("mobile-app-api/update-phone")

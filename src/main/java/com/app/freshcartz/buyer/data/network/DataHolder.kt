@@ -103,7 +103,7 @@ class DataHolder private constructor() {
         return "$currencySymbolLeft $productPrice $currencySymbolRight"
     }
 
-    fun getDefaultCurrencyWithSymbol(productPrice: String): String? {
+    fun getDefaultCurrencyWithSymbol(productPrice: String): String {
         if (productPrice.contains(defCurrencySymbolLeft.toString()) && productPrice.contains(
                 defCurrencySymbolRight.toString()
             )

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
  */
 class CategoriesNewAdapter(
     private val ctx: Context,
-    val brands : MutableList<DashBoard.Data.Collection.Record>
+    val brands : List<DashBoard.Data.Collection.Record>
 ) :
     RecyclerView.Adapter<CategoriesNewAdapter.ViewHolder>() {
 

@@ -111,7 +111,7 @@ data class DashBoard(
          * not the outer Data.
          */
         data class Dashboard(
-            val data: List<Data>,
+            val data: MutableList<Data>,
             val title: String,
             val type: Int
         ) {

@@ -25,7 +25,7 @@ class RegisterRepository @Inject constructor() {
         tag: Int,userName: String?,user_userName: String?,user_email: String?, userPassword: String?, userPhone: String?,
         userPhoneCode: String?, userCountryIso: String?,signUpwithPhone: String?,
         user_newsletter_signup: String?,
-        listner: ResponseHandler<Response<Register>> ?
+        listner: ResponseHandler?
     ) {
         val call =
             apiInterface!!.register(userName,user_userName,user_email,userPassword,userPhone,userPhoneCode,userCountryIso,signUpwithPhone,user_newsletter_signup)
