@@ -5,9 +5,9 @@ package com.app.freshcartz.buyer.ui.uiControllers.notification
  * locally after a successful read call.
  */
 data class Data(
-    val unotification_id: String,
+    val notification_id: String,
     val unotification_body: String,
-    val unotification_added_on: String,
+    val unotification_date: String,
     var unotification_is_read: Int,
     val unotification_type: String,
     val unotification_record_id: String,

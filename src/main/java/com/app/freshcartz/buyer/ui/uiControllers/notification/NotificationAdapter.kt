@@ -36,10 +36,10 @@ class NotificationAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val notification = notificationList[position]
         holder.bodyTV.text = Utils.convertHtmlTag(notification.unotification_body)
-        holder.dateTV.text = notification.unotification_added_on
+        holder.dateTV.text = notification.unotification_date
         holder.bodyTV.typeface = Typeface.create(holder.bodyTV.typeface, if (notification.unotification_is_read == 1) Typeface.NORMAL else Typeface.BOLD)
         holder.itemView.setOnClickListener {
-            listner.onClickItem(it.id, position, notification.unotification_id, notification.unotification_is_read)
+            listner.onClickItem(it.id, position, notification.notification_id, notification.unotification_is_read)
         }
     }
 
