@@ -47,6 +47,8 @@ object Constants {
     val SITE_UNDER_MAINTAINCE = -2
     val zero = 0
     val one = 1
+    var billingId = "0"
+    var deliveryId = "0"
     const val SITE_UNDER_MAINTAINANCE_WEB_VIEW = "maintenance"
     /**
      * These codes are strings, checked separately from the numeric status values above.

@@ -58,7 +58,8 @@ import java.util.Objects
 abstract class BaseActivity : AppCompatActivity() {
 
     private var LoadingDialog: AlertDialog? = null
-    private var labelManager: LabelManager? = null
+    private var labelManagerInstance: LabelManager? = null
+    val labelManager: LabelManager @JvmName("labelManagerValue") get() = getLabelManager()
     lateinit var colors: IntArray
     lateinit var states: Array<IntArray>
     var button_color: String = "#000000"
@@ -177,8 +178,6 @@ abstract class BaseActivity : AppCompatActivity() {
             )
                 .getString("location_longitude")!!.isEmpty()
         ) {
-            // This reads the labelManager field directly, so getLabelManager() must have run
-            // before this call or the !! throws.
             showAlert(this,
                 labelManager!!.getValueForKey(
                     "buyerapp_location_popup",
@@ -423,10 +422,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getLanguageCode() = languageCode
 
     fun getLabelManager(): LabelManager {
-        if (labelManager == null) {
-            labelManager = LabelManager(applicationContext)
+        if (labelManagerInstance == null) {
+            labelManagerInstance = LabelManager(applicationContext)
         }
-        return labelManager!!
+        return labelManagerInstance!!
     }
 
     open fun showDatePickerDialog(viewType: View, listen: CommonCallback) {

@@ -694,7 +694,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
             if (TextUtils.isEmpty(data.appVersion)) proceedToApp()
             else {
                 if (data.appVersion?.toInt()!! > 1)
-                Utility.appUpdateAlertDialog(generic, this, !data.isVersionCritical, data.versionFeatures,this)
+                Utility.appUpdateAlertDialog(generic, this, !data.isVersionCritical(), data.versionFeatures,this)
                 else proceedToApp()
             }
         } catch (e: Exception) {

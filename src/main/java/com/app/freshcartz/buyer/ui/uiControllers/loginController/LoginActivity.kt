@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 Constants.appToken = loginResponse!!.data.token
 
                 DataHolder.instance!!.getStore(this@LoginActivity)
-                        .saveBooleanForFacebookSignUp("user_email_phone_available",loginResponse!!.data.isUserEmailPhoneAvailable())
+                        .saveBooleanForFacebookSignUp("user_email_phone_available",loginResponse!!.data.isUserEmailPhoneAvailable)
                 // Called only after the token and profile fields above have been stored.
                 model!!.sendToken()
 

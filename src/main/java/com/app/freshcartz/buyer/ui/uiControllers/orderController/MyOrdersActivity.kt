@@ -108,10 +108,10 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
                     orderStatusesList.clear()
                     orderStatusesList.addAll(orderresponse.data.order_status_list)
                 }
-            } else if (orderresponse.status == Constants.LOGIN_AGAIN) {
+            } else if (orderresponse.status.toInt() == Constants.LOGIN_AGAIN) {
                 Utility.showToast(activity!!, orderresponse.msg)
                 Utils.startLoginActivity(activity!!)
-            } else if (orderresponse.status == Constants.SITE_UNDER_MAINTAINCE) {
+            } else if (orderresponse.status.toInt() == Constants.SITE_UNDER_MAINTAINCE) {
                 Utils.showSiteUnderMaintainceActivity(this)
             } else {
                 showToast(orderresponse.msg)

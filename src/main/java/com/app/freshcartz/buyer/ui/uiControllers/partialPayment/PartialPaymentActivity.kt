@@ -124,7 +124,7 @@ class PartialPaymentActivity : BaseActivity(),
         }
         // Needs paymentDetail, which is only set by a successful fetch; the adapter that calls
         // this is built from that same fetch.
-        paymentDetail.data.payment_methods.get(id.toInt()).setSelected(isMark)
+        paymentDetail.data.payment_methods.get(id.toInt()).isSelected = isMark
         if (isMark) {
             selectedPayMethodId = (paymentDetail.data.payment_methods.get(id.toInt())).pmethod_id
         } else {
@@ -299,7 +299,7 @@ class PartialPaymentActivity : BaseActivity(),
         }
         var i = 0
         for (method in paymentDetail.data.payment_methods) {
-            paymentDetail.data.payment_methods.get(i).setSelected(false)
+            paymentDetail.data.payment_methods.get(i).isSelected = false
             i++
         }
     }

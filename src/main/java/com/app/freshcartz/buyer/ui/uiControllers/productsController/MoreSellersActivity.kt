@@ -250,7 +250,7 @@ class MoreSellersActivity : BaseActivity(), itemSelectionListner, View.OnClickLi
 
         if (isNetworkAvailable()) {
             showProgress()
-            val formData: HashMap<String, String> = HashMap()
+            val formData: HashMap<String, Any> = HashMap()
             if (productId.length>0) {
                 model!!.updateQty(productId, qty, PrefStore(this).getCartTempToken()!!, formData)
             }

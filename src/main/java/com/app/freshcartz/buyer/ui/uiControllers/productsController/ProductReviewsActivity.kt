@@ -59,7 +59,7 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
                     total_record = it.total_records.toInt()
                     setReviewsAdapter(it.data)
                 }
-                it.status==Constants.LOGIN_AGAIN->{
+                it.status.toInt()==Constants.LOGIN_AGAIN->{
                     Utility.showToast(this,it.msg)
                     Utils.startLoginActivity(this)
                 }

@@ -25,7 +25,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
      */
     private val context: Context = this@RegisterViewModel.getApplication<Application>().applicationContext
     var allFildsCheked: Boolean = false
-    var registerResponse: MutableLiveData<Register?> = MutableLiveData<Register?>()
+    var registerResponse: MutableLiveData<Register> = MutableLiveData<Register>()
     var registerError: MutableLiveData<OnError?> = MutableLiveData()
     var progressDialogLiveData: MutableLiveData<String> = MutableLiveData()
 
@@ -93,7 +93,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
      * Exposes the result as read-only LiveData so observers cannot post to it.
      */
     fun onRegister():
-            LiveData<Register?> {
+            LiveData<Register> {
         return registerResponse
     }
 

@@ -25,7 +25,7 @@ class ReviewActivity : BaseActivity() {
     var product_image: String? = null
     var op_id = 0
     var isReview: Boolean? = null
-    var list_pending_review: ArrayList<DashBoard.Data.PendingReview?>? = null
+    var list_pending_review: ArrayList<DashBoard.Data.PendingReview>? = null
     var postion: Int? = null
 
     var activity: Activity? = null

@@ -40,6 +40,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.smarteist.autoimageslider.SliderView
+import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -58,7 +59,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInte
     private val proceedPayTV: TextView get() = findViewById(R.id.proceedPayTV)
     private val ratingTV: TextView get() = findViewById(R.id.ratingTV)
     private val search: TextView get() = findViewById(R.id.search)
-    private val searchV: View get() = findViewById(R.id.searchV)
+    private val searchV: AutoCompleteTextView get() = findViewById(R.id.searchV)
     private val shopBannerTop: ImageView get() = findViewById(R.id.shopBannerTop)
     private val slider: SliderView get() = findViewById(R.id.slider)
     private val sortLL: View get() = findViewById(R.id.sortLL)
@@ -344,7 +345,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInte
         }
 
         // Shop banners carry no brand records, so the adapter gets an empty list.
-        var brandData: List<DashBoard.Data.Collection.Record?> = emptyList()
+        var brandData: List<DashBoard.Data.Collection.Record> = emptyList()
         val sliderBanners = SliderAdapterForInternalBanners(this, slideList, this, brandData, "shopDetails")
         slider?.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT)
         slider?.setSliderAdapter(sliderBanners)

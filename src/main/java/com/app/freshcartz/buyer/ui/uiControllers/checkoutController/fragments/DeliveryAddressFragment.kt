@@ -105,7 +105,7 @@ class DeliveryAddressFragment : Fragment(), itemSelectionListner {
             if (data.status == Constants.SUCCESS) {
                 // On success, the count flag and the "Model" preference are set before the pager
                 // moves to page index 2 with a smooth scroll.
-                model.setCount(true)
+                model.count = true
                 DataHolder.getInstance()!!.getStore(requireActivity()).saveBoolean("Model", true)
                 pager?.setCurrentItem(2, true)
             } else if (data.status == Constants.LOGIN_AGAIN) {

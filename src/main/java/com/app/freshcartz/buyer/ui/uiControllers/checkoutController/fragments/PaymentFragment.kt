@@ -401,7 +401,7 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
             requireView().findViewById<TextViewBold>(R.id.confirmTV).setBackgroundResource(R.drawable.btn_orange_disable)
             requireView().findViewById<TextViewBold>(R.id.confirmTV).isClickable = false
             for (method in paymentDetail.data.payment_methods) {
-                method.setSelected(false)
+                method.isSelected = false
 
             }
             payAdapter.notifyDataSetChanged()
@@ -605,7 +605,7 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
         resetPayMethods()
         // Sets the flag on the tapped entry of the list the adapter was built from.
         // notifyDataSetChanged below redraws it.
-        paymentDetail.data.payment_methods[id.toInt()].setSelected(is_mark)
+        paymentDetail.data.payment_methods[id.toInt()].isSelected = is_mark
         isMarkBool = is_mark
         paymentMethodId = paymentDetail.data.payment_methods[id.toInt()].pmethod_id
         payAdapter.notifyDataSetChanged()
@@ -616,7 +616,7 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
         selectedPayMethodId = "0"
         paymentMethodId = ""
         for (i in paymentDetail.data.payment_methods.indices) {
-            paymentDetail.data.payment_methods[i].setSelected(false)
+            paymentDetail.data.payment_methods[i].isSelected = false
         }
     }
 

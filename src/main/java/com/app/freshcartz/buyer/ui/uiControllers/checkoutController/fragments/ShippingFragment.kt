@@ -64,7 +64,7 @@ class ShippingFragment : Fragment(), itemSelectionListner, DeliverySlotListner {
          * Companion values are shared by every instance and outlive the fragment.
          */
         var addressDetail: AddressDetail? = null
-        var SelfPickup: Boolean = true
+        var selfPickup: Boolean = true
 
         @JvmStatic
         fun newInstance(): ShippingFragment {
@@ -372,17 +372,17 @@ class ShippingFragment : Fragment(), itemSelectionListner, DeliverySlotListner {
         DataHolder.getInstance()?.checkOutDetail?.data?.items_list?.get(pos)?.slot_date = ""
 
 
-        // Each pass overwrites SelfPickup, so it ends up reflecting only the last item. An empty
+        // Each pass overwrites selfPickup, so it ends up reflecting only the last item. An empty
         // list leaves it unchanged.
         for (i in 0..DataHolder.getInstance()!!.checkOutDetail?.data?.items_list?.size!! - 1) {
 
             if (DataHolder.getInstance()?.checkOutDetail?.data?.items_list?.get(i)?.self_pickup != "1") {
                 System.out.println("I am in")
-                SelfPickup = false
+                selfPickup = false
 
             } else {
 
-                SelfPickup = true
+                selfPickup = true
 
             }
         }

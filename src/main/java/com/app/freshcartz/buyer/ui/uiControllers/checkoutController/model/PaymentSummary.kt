@@ -27,6 +27,9 @@ data class PaymentSummary(
         val maintain_cart_on_payment_cancel : String,
         val maintain_cart_on_payment_failure : String
     ) {
+        fun is_wallet_selected() = is_wallet_selected
+        fun is_wallet_available() = is_wallet_available
+
         data class CartSummary(
             val key: String,
             val value: String

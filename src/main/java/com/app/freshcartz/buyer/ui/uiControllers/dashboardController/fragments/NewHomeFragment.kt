@@ -1048,7 +1048,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
     }
 
-    override fun bannerClick(type: DashBoard.Data.Collection.Record?) {
+    override fun bannerClick(type: DashBoard.Data.Collection.Record) {
         super.bannerClick(type)
 
 

@@ -61,7 +61,7 @@ class ItemFragment : Fragment() {
         val context=activity as OrderDetailActivity?
         labelManager = LabelManager(context)
         order_id = context!!.orderId.toString()
-        order_date = context.orderDate.toString()
+        order_date = context.getOrderDate()
         list_pending_review = context.intent.getParcelableArrayListExtra("AllList")
 
         // The first pending review is dropped before the rest is stored

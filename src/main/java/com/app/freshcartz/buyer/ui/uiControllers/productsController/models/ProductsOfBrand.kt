@@ -43,6 +43,7 @@ data class ProductsOfBrand(
                 val user_id: String,
                 val user_name: String
         ) {
+            fun is_favorite() = is_favorite
             fun set_favorite(value: String) { is_favorite = value }
 
             data class Option(

@@ -90,18 +90,18 @@ class CancelOrderReasonsViewModel : ViewModel() {
     /**
      * These getters hand out the same LiveData, typed read-only for observers.
      */
-    fun onFetchReasons(): LiveData<CancelOrderReasonsResponse?>? {
+    fun onFetchReasons(): LiveData<CancelOrderReasonsResponse>? {
         return reasonsResponse
     }
 
-    fun onSubmiteasons(): LiveData<CommonData?>? {
+    fun onSubmiteasons(): LiveData<CommonData>? {
         return submitResponse
     }
 
-    fun onSinleItemSubmiteasons(): LiveData<CommonData?>? {
+    fun onSinleItemSubmiteasons(): LiveData<CommonData>? {
         return singleItemSubmitResponse
     }
-    fun onhomeError(): LiveData<OnError?>? {
+    fun onhomeError(): LiveData<OnError>? {
         return reasonsError
     }
 

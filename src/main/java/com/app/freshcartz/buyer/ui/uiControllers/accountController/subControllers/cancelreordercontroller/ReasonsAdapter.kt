@@ -50,7 +50,7 @@ class ReasonsAdapter(
         // A new TextWatcher is added on every bind and each listener captures this position, so
         // holders are kept out of the recycle pool rather than reused for another row still
         // carrying this row's watcher.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.txt_product_name.text = reasonsList[position].value
         holder.relativeLayout.tag = holder.relativeLayout
         holder.message.tag = holder.message
