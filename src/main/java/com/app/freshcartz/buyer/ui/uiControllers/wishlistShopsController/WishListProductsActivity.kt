@@ -77,7 +77,7 @@ class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
         notiFL?.setOnClickListener {
             startActivity(Intent(this@WishListProductsActivity, NotificationScreenActivity::class.java))
         }
-        profileModel.profileResponse!!.observe(this)
+        profileModel.getProfileResponse().observe(this)
         {
             if (it.status.toInt() == Constants.SUCCESS) {
                 if (it.data.user_phone == null || it.data.user_phone!!.isEmpty()) {

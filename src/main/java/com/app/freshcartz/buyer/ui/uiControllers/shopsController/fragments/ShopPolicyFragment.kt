@@ -22,14 +22,10 @@ import com.app.freshcartz.buyer.utils.typeface.TextViewRegular
  */
 private const val ARG_PARAM1 = "shopId"
 private const val ARG_PARAM2 = "policy"
-/**
- * File-level, so all instances share it; each onActivityCreated overwrites it with the ViewModel
- * of its own activity.
- */
-internal lateinit var model: ShopsViewModel
 
 
 class ShopPolicyFragment : Fragment() {
+    private lateinit var model: ShopsViewModel
     private var shopId: String? = null
     private lateinit var param2: ShopDetail.Data.Policy
 

@@ -352,7 +352,7 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
                         productsList.clear()
                     }
                     loading = true
-                    if (data.data != null) productsList.addAll(data.data.getProducts())
+                    if (data.data != null) productsList.addAll(data.data.products)
                     total_record = data.total_records.toInt()
                     setAdapter(productsList)
                 } else if (data.status.toInt() == Constants.LOGIN_AGAIN) {

@@ -39,7 +39,7 @@ class ShippingAddressAdapter(
          * One callback covers both actions. Delete sends (delete=true, edit=false), edit sends the
          * reverse. id is ua_id as a string.
          */
-        fun onDeleteClick( id: String,delete_position: Int,delete : Boolean?,edit : Boolean?)
+        fun onDeleteClick( id: String?,delete_position: Int,delete : Boolean?,edit : Boolean?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
