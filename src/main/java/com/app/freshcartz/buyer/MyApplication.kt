@@ -32,9 +32,9 @@ class MyApplication : Application() {
          * Filter and search state held process-wide, so every screen reads and writes the same
          * values until the process ends.
          */
-        var brandArray: MutableList<String> = ArrayList()
+        var brandArray: MutableList<out String?> = ArrayList()
 
-        var catArray: MutableList<String> = ArrayList()
+        var catArray: MutableList<out String?> = ArrayList()
 
         var priceMin = ""
 
