@@ -51,7 +51,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInte
     private val cartCountTV: TextView get() = findViewById(R.id.cartCountTV)
     private val cartLL: FrameLayout get() = findViewById(R.id.cartLL)
     private val cartLayouts: View get() = findViewById(R.id.cartLayouts)
-    private val filterTV: TextView get() = findViewById(R.id.filterTV)
+    private val filterTV: View get() = findViewById(R.id.filterTV)
     private val img_close: ImageView get() = findViewById(R.id.img_close)
     private val logoIV: ImageView get() = findViewById(R.id.logoIV)
     private val notiFL: FrameLayout get() = findViewById(R.id.notiFL)
