@@ -79,7 +79,7 @@ class ShopsViewModel(ctx: Application) : AndroidViewModel(ctx) {
      * The arguments go to the repository in a different order from this signature: keyword moves
      * after page.
      */
-    fun fetchProducts(shopId:String,sortBy: String, keyword: String, brandArry: Array<String>, catArray: Array<String>, minPrice: String, maxPrice: String, page: String) {
+    fun fetchProducts(shopId:String,sortBy: String, keyword: String, brandArry: Array<out String?>, catArray: Array<out String?>, minPrice: String, maxPrice: String, page: String) {
         ShopRepository.getInstance()!!
             .getPdroducts(Constants.TAG_PRODUCTS, shopId,sortBy,  brandArry,catArray,minPrice,maxPrice, page, keyword, object : ResponseHandler {
                 override fun onSuccess(tag: Int, response: Response<*>) {
