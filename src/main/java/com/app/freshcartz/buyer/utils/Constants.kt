@@ -45,10 +45,6 @@ object Constants {
     val FAILURE = 0
     val LOGIN_AGAIN = -1
     val SITE_UNDER_MAINTAINCE = -2
-    val zero = 0
-    val one = 1
-    var billingId = "0"
-    var deliveryId = "0"
     const val SITE_UNDER_MAINTAINANCE_WEB_VIEW = "maintenance"
     /**
      * These codes are strings, checked separately from the numeric status values above.
@@ -62,13 +58,13 @@ object Constants {
      */
     val EMAIL_PHONE_NOT_CONFIGURES = 0
 
-    val Zero: Int = 0
+    val zero: Int = 0
     const val GROUP_FAV_PROD_BY_SHOP = "group_favorite_products_by_shop"
 
     //types for arabic language set
     const val ARABIC_LANG_SET = "arabic_lang_set"
 
-    val One: Int = 1
+    val one: Int = 1
 
     val LOGIN_TYPE = "1"
     const val LABEL_TYPE="3"
@@ -85,8 +81,8 @@ object Constants {
      * These are held in memory only. This object never persists them, so they start empty in every
      * new process.
      */
-    var BillingId = ""
-    var DeliveryId = ""
+    var billingId = ""
+    var deliveryId = ""
 
     var appToken: String? = null
 

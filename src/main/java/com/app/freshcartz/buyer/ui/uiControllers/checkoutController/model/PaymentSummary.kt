@@ -27,8 +27,8 @@ data class PaymentSummary(
         val maintain_cart_on_payment_cancel : String,
         val maintain_cart_on_payment_failure : String
     ) {
-        fun is_wallet_selected() = is_wallet_selected
-        fun is_wallet_available() = is_wallet_available
+        @JvmName("walletSelected") fun is_wallet_selected() = is_wallet_selected
+        @JvmName("walletAvailable") fun is_wallet_available() = is_wallet_available
 
         data class CartSummary(
             val key: String,

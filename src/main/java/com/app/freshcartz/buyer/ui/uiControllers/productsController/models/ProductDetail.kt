@@ -112,14 +112,14 @@ data class ProductDetail(
             val slot_date: String,
             val slots: List<Slot>
         ) : Parcelable {
-            fun set_selected(value: String) { is_selected = value }
+            @JvmName("markSelected") fun set_selected(value: String) { is_selected = value }
 
             @Parcelize
             data class Slot(
                 var is_selected: String,
                 val slot: String
             ) : Parcelable {
-                fun set_selected(value: String) { is_selected = value }
+                @JvmName("markSelected") fun set_selected(value: String) { is_selected = value }
             }
         }
 

@@ -43,8 +43,8 @@ data class ProductsOfBrand(
                 val user_id: String,
                 val user_name: String
         ) {
-            fun is_favorite() = is_favorite
-            fun set_favorite(value: String) { is_favorite = value }
+            @JvmName("favorite") fun is_favorite() = is_favorite
+            @JvmName("markFavorite") fun set_favorite(value: String) { is_favorite = value }
 
             data class Option(
                     val key: Int,

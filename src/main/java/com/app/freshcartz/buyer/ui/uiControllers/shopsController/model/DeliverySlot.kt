@@ -12,7 +12,7 @@ data class DeliverySlot(
         val slot_date: String,
         val slots: List<Slot>
     ) {
-        fun set_selected(value: String) { is_selected = value }
+        @JvmName("markSelected") fun set_selected(value: String) { is_selected = value }
 
         /**
          * Selection is a mutable string flag on both dates and slots, changed in place.
@@ -21,7 +21,7 @@ data class DeliverySlot(
             var is_selected: String,
             val slot: String
         ) {
-            fun set_selected(value: String) { is_selected = value }
+            @JvmName("markSelected") fun set_selected(value: String) { is_selected = value }
         }
     }
 }
