@@ -17,6 +17,8 @@ class MyApplication : Application() {
 
     companion object {
         var instances: Context? = null
+            @JvmName("instancesContext") get
+        fun getInstances() = instances
         private var profileModel: UpdateProfileViewModel? = null
 
         var token: String? = null
@@ -30,9 +32,9 @@ class MyApplication : Application() {
          * Filter and search state held process-wide, so every screen reads and writes the same
          * values until the process ends.
          */
-        var brandArray: MutableList<String> = ArrayList()
+        var brandArray: MutableList<out String?> = ArrayList()
 
-        var catArray: MutableList<String> = ArrayList()
+        var catArray: MutableList<out String?> = ArrayList()
 
         var priceMin = ""
 
@@ -42,7 +44,7 @@ class MyApplication : Application() {
 
         var keyword = ""
 
-        var ClickedMainCat = false
+        var clickedMainCat = false
 
 
         /**

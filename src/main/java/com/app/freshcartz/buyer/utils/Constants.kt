@@ -8,7 +8,7 @@ object Constants {
      * BASE URL
      */
     val API_VERSION = "/app-api/1.0/"
-       val MAIN_URL = "https://www.grocery-app.example/"
+       val MAIN_URL = System.getProperty("freshcartz.main_url") ?: "https://www.grocery-app.example/"
     val BASEURL = "$MAIN_URL$API_VERSION"
 
     const val REDIRECT_URI_FOR_APPLE = "public/index.php?url=apple-login/index"
@@ -58,13 +58,13 @@ object Constants {
      */
     val EMAIL_PHONE_NOT_CONFIGURES = 0
 
-    val Zero: Int = 0
+    val zero: Int = 0
     const val GROUP_FAV_PROD_BY_SHOP = "group_favorite_products_by_shop"
 
     //types for arabic language set
     const val ARABIC_LANG_SET = "arabic_lang_set"
 
-    val One: Int = 1
+    val one: Int = 1
 
     val LOGIN_TYPE = "1"
     const val LABEL_TYPE="3"
@@ -81,8 +81,8 @@ object Constants {
      * These are held in memory only. This object never persists them, so they start empty in every
      * new process.
      */
-    var BillingId = ""
-    var DeliveryId = ""
+    var billingId = ""
+    var deliveryId = ""
 
     var appToken: String? = null
 

@@ -45,6 +45,7 @@ class PrefStore(act: Context) {
     fun getPrefToken(): String? {
         return sharedpreferences.getString("firebase_token", "")
     }
+    val prefToken @JvmName("prefTokenValue") get() = getPrefToken()
 
     fun saveBoolean(key: String, value: Boolean) {
         val editor = sharedpreferences.edit()
@@ -112,6 +113,7 @@ class PrefStore(act: Context) {
     fun getToken(): String? {
         return sharedpreferences.getString("app_token", "")
     }
+    val token @JvmName("tokenValue") get() = getToken()
 
     fun saveCartTempToken(value: String?) {
         val editor = sharedpreferences.edit()
@@ -122,6 +124,7 @@ class PrefStore(act: Context) {
     fun getCartTempToken(): String? {
         return sharedpreferences.getString("guest_user_cart_token", "")
     }
+    val cartTempToken @JvmName("cartTempTokenValue") get() = getCartTempToken()
 
     /**
      * A guest has a non-empty guest cart token. A missing token reads as "", so this returns
@@ -130,6 +133,7 @@ class PrefStore(act: Context) {
     fun isLoginByGuestUser(): Boolean {
         return getCartTempToken()!!.isNotEmpty()
     }
+    val isLoginByGuestUser @JvmName("isLoginByGuestUserValue") get() = isLoginByGuestUser()
 
     val recentelyViewedProds: MutableSet<String>
         get() {

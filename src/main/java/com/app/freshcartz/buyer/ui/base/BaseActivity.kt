@@ -58,7 +58,8 @@ import java.util.Objects
 abstract class BaseActivity : AppCompatActivity() {
 
     private var LoadingDialog: AlertDialog? = null
-    private var labelManager: LabelManager? = null
+    private var labelManagerInstance: LabelManager? = null
+    val labelManager: LabelManager @JvmName("labelManagerValue") get() = getLabelManager()
     lateinit var colors: IntArray
     lateinit var states: Array<IntArray>
     var button_color: String = "#000000"
@@ -123,7 +124,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    fun showToast(msg: String) {
+    fun showToast(msg: String?) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -177,8 +178,6 @@ abstract class BaseActivity : AppCompatActivity() {
             )
                 .getString("location_longitude")!!.isEmpty()
         ) {
-            // This reads the labelManager field directly, so getLabelManager() must have run
-            // before this call or the !! throws.
             showAlert(this,
                 labelManager!!.getValueForKey(
                     "buyerapp_location_popup",
@@ -204,6 +203,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return true
     }
+    val isLocation @JvmName("isLocationValue") get() = isLocation()
 
 
     open fun setLangRecreate(activity: Activity, langval: String) {
@@ -257,6 +257,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // false.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
+    val isNetworkAvailable @JvmName("isNetworkAvailableValue") get() = isNetworkAvailable()
 
     open fun showSnackBar(msg: String) {
         if (isFinishing) {
@@ -417,13 +418,14 @@ abstract class BaseActivity : AppCompatActivity() {
      * This throws if "lang_code" is absent from the store.
      */
     val languageCode: String
-        get() = DataHolder.instance!!.getStore(this).getString("lang_code")!!
+        @JvmName("languageCodeValue") get() = DataHolder.instance!!.getStore(this).getString("lang_code")!!
+    fun getLanguageCode() = languageCode
 
     fun getLabelManager(): LabelManager {
-        if (labelManager == null) {
-            labelManager = LabelManager(applicationContext)
+        if (labelManagerInstance == null) {
+            labelManagerInstance = LabelManager(applicationContext)
         }
-        return labelManager!!
+        return labelManagerInstance!!
     }
 
     open fun showDatePickerDialog(viewType: View, listen: CommonCallback) {
@@ -485,4 +487,5 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         return true
     }
+    val isLocationAvailable @JvmName("isLocationAvailableValue") get() = isLocationAvailable()
 }

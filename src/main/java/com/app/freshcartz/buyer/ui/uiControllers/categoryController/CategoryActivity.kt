@@ -23,9 +23,15 @@ import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActi
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
-import kotlinx.android.synthetic.main.activity_category.*
+import android.widget.ExpandableListView
+import android.widget.TextView
 
 class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+    private val back: ImageView get() = findViewById(R.id.back)
+    private val list: ExpandableListView get() = findViewById(R.id.list)
+    private val no_data: View get() = findViewById(R.id.no_data)
+    private val swipe: SwipeRefreshLayout get() = findViewById(R.id.swipe)
+    private val toolbar_text: TextView get() = findViewById(R.id.toolbar_text)
 
     lateinit var model: CategorViewModel
     var array_list = ArrayList<CategoriesItem>()
@@ -223,10 +229,10 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         model.onCategoryChild()!!.observe(this, Observer {
             if (it.status == Constants.SUCCESS) {
                 if (it.data.categories.size > 0) {
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list =
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list =
                         java.util.ArrayList()
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list!!.clear()
-                    (listAdapter!!.get_listDataChild()[index] as CategoriesItem).child_list!!.addAll(
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.clear()
+                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.addAll(
                         it.data.categories
                     )
                     listAdapter!!.notifyDataSetChanged()

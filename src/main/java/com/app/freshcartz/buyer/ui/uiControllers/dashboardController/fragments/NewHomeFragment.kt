@@ -209,7 +209,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
     private fun setObservers() {
         //home
-        model.home?.observe(viewLifecycleOwner) {
+        model.getHome().observe(viewLifecycleOwner) {
 
             (activity as BaseActivity).hideProgress()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
@@ -362,7 +362,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
                         // using the position and qty saved by the last addToCart or onQtyUpdate
                         // call. An index past a collection's records size throws
                         // IndexOutOfBoundsException.
-                        it1.records[position].setCartItemQty(qty.toString())
+                        it1.records[position].cartItemQty = qty.toString()
                     }
                 }
                 homeAdapter?.notifyDataSetChanged()
@@ -1048,7 +1048,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
     }
 
-    override fun bannerClick(type: DashBoard.Data.Collection.Record?) {
+    override fun bannerClick(type: DashBoard.Data.Collection.Record) {
         super.bannerClick(type)
 
 

@@ -43,6 +43,9 @@ data class ProductsOfBrand(
                 val user_id: String,
                 val user_name: String
         ) {
+            @JvmName("favorite") fun is_favorite() = is_favorite
+            @JvmName("markFavorite") fun set_favorite(value: String) { is_favorite = value }
+
             data class Option(
                     val key: Int,
                     val value: String

@@ -58,6 +58,8 @@ var tabLay: TabLayout? = null
  * back to 1, and the observer replaces the list instead of appending when it sees 1.
  */
 var PAGE = 1
+    @JvmName("assignPAGE") set
+fun setPAGE(page: Int) { PAGE = page }
 var KEYWORD: String? = ""
 /**
  * loading gates paging: the scroll listener sets it false before asking for the next page, and a
@@ -69,7 +71,7 @@ var total_record = 0
  * The adapter is given this same list object, so filling it and calling notifyDataSetChanged() is
  * enough to show new rows.
  */
-val productsList = ArrayList<Product.Data.Product_2>()
+val productsList = ArrayList<Product.Data.Product>()
 var handler: Handler? = null
 private var brandArrayList: ArrayList<String?>? = null
 private var arrayListCat: ArrayList<String?>? = null
@@ -405,7 +407,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
 
     }
 
-    private fun setProductsAdapter(data: List<Product.Data.Product_2>) {
+    private fun setProductsAdapter(data: List<Product.Data.Product>) {
         // The adapter, layout manager and item decoration are set up once; adding the decoration
         // again on every response would stack spacing.
         if (adapter == null) {
@@ -558,7 +560,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                         }
                     }
 
-                    override fun onFailur(t: Exception) {
+                    override fun onFailur(t: Exception?) {
                     }
 
                 })

@@ -83,7 +83,7 @@ class ChangeEmailActivity : BaseActivity(), View.OnClickListener {
         })
         // A successful response here leads to a full logout. Stored session data is cleared by the
         // logout observer below, not in this callback.
-        model!!.getLoginResponse().observe(this, { vm ->
+        model!!.loginResponse.observe(this, { vm ->
             hideProgress()
             if (vm.status==Constants.SUCCESS){
                 showToast(vm.msg)
@@ -120,7 +120,7 @@ class ChangeEmailActivity : BaseActivity(), View.OnClickListener {
 
         // Any emission shows the progress view. Each result observer hides it again, so a request
         // that never answers leaves it showing.
-        model!!.getLoaderLiveData().observe(this, { s -> showProgress() })
+        model!!.loaderLiveData.observe(this, { s -> showProgress() })
 
         findViewById<ButtonMedium>(R.id.btnSend).setOnClickListener(this)
         findViewById<TextViewRegular>(R.id.txt_add_update_phone).setOnClickListener(this)
