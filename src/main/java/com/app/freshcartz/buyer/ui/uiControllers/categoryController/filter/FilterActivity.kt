@@ -171,14 +171,14 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
     private fun Init() {
         expandable_filter.setOnGroupClickListener { parent, v, groupPosition, id ->
             if (parent.isGroupExpanded(groupPosition)) {
-                v.findViewById<ImageView>(R.id.img_arrow).setImageDrawable(
+                v.findViewById<ImageView>(R.id.img_arrow_nxt).setImageDrawable(
                     ContextCompat.getDrawable(
                         this@FilterActivity,
                         R.drawable.ic_arrow_right
                     )
                 )
             } else {
-                v.findViewById<ImageView>(R.id.img_arrow).setImageDrawable(
+                v.findViewById<ImageView>(R.id.img_arrow_nxt).setImageDrawable(
                     ContextCompat.getDrawable(
                         this@FilterActivity,
                         R.drawable.ic_arrow_right

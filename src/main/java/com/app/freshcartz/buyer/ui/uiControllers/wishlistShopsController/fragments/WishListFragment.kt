@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.freshcartz.buyer.R
 import com.app.freshcartz.buyer.data.network.DataHolder
+import com.app.freshcartz.buyer.databinding.LayoutNodataBinding
 import com.app.freshcartz.buyer.databinding.WishlistFragmentShopsBinding
 import com.app.freshcartz.buyer.ui.base.BaseActivity
 import com.app.freshcartz.buyer.ui.interfaces.CartListner
@@ -33,6 +35,16 @@ import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.PrefStore
 import com.app.freshcartz.buyer.utils.Utility
 import com.app.freshcartz.buyer.utils.Utils
+import com.facebook.shimmer.ShimmerFrameLayout
+
+// The binding holds the no-data views in its included layout_nodata (nodataLay) and marks that and
+// the shimmer nullable; these reach them as the fragment names them.
+private var LayoutNodataBinding?.visibility: Int get() = this!!.root.visibility; set(value) { this!!.root.visibility = value }
+private var ShimmerFrameLayout?.visibility: Int get() = this!!.visibility; set(value) { this!!.visibility = value }
+private fun ShimmerFrameLayout?.stopShimmer() = this!!.stopShimmer()
+private val WishlistFragmentShopsBinding.tvErrorMessage get() = nodataLay!!.tvErrorMessage
+private val WishlistFragmentShopsBinding.reload get() = nodataLay!!.reload
+private val WishlistFragmentShopsBinding.nodataIV: ImageView get() = nodataLay!!.root.findViewById(R.id.nodataIV)
 
 class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishListListener {
     private lateinit var base: BaseActivity

@@ -1,0 +1,52 @@
+package com.app.freshcartz.buyer
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.freshcartz.buyer.stubserver.StubServer
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Base of the app's tests: the stand-in API server, started once (Constants reads its URL once). */
+abstract class Api {
+    companion object {
+        val server: StubServer by lazy {
+            // Retrofit hands its answers to the main thread on Android (Dalvik), as the app expects.
+            System.setProperty("java.vm.name", "Dalvik")
+            StubServer().also {
+                val url = it.start()
+                System.setProperty("freshcartz.main_url", url)
+                System.setProperty("freshcartz.maps_url", url)
+            }
+        }
+
+        @BeforeClass @JvmStatic fun startServer() { server }
+    }
+}
+
+/** Runs the main looper until [done] holds, while the app's network calls are answered. */
+fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+    assertTrue("timed out", done())
+}
+
+/** The texts an activity shows, in layout order. */
+fun Activity.shownTexts(): List<String> {
+    val out = ArrayList<String>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    return out
+}
