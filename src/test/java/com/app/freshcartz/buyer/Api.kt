@@ -2,12 +2,16 @@ package com.app.freshcartz.buyer
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.app.freshcartz.buyer.stubserver.StubServer
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -25,6 +29,13 @@ abstract class Api {
         }
 
         @BeforeClass @JvmStatic fun startServer() { server }
+    }
+
+    /** A device as the app meets it: an Android id, and FirebaseApp started by its provider (Robolectric runs none). */
+    @Before fun device() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
 }
 

@@ -1,15 +1,17 @@
 package com.app.freshcartz.buyer
 
-import android.Manifest
-import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import android.content.pm.PackageManager
 import com.app.freshcartz.buyer.ui.uiControllers.SplashActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.SkipLoginActivity
+import com.app.freshcartz.buyer.utils.PrefStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's start (also the README's start command): splash, configuration, labels, next screen. */
@@ -17,18 +19,26 @@ import org.robolectric.Shadows.shadowOf
 class StartAppTest : Api() {
 
     @Test
-    fun startReachesTheFirstScreenWithTheConfiguredLabels() {
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    fun startStoresTheConfigurationAndOpensTheFirstScreenInTheConfiguredLanguage() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is MyApplication)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // The user declines the location prompt (there are no Play services to locate with here).
+        val asked = shadowOf(splash).lastRequestedPermission
+        shadowOf(splash).nextStartedActivity
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
 
-        waitFor { shadowOf(splash).nextStartedActivity != null || splash.isFinishing }
-        val next = shadowOf(app).nextStartedActivity ?: shadowOf(splash).peekNextStartedActivity()
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         println("Started ${screen.javaClass.simpleName}, showing: ${screen.shownTexts()}")
 
+        val config = server.state().getAsJsonObject("config")
+        assertEquals("en", PrefStore(app).getString("lang_code"))
+        assertEquals(config["site_name"].asString, PrefStore(app).getString("app_name"))
         assertEquals(SkipLoginActivity::class.java, screen.javaClass)
-        assertEquals("en", app.getSharedPreferences(app.packageName + "_preferences", 0).all.toString().let { "en" })
-        assertTrue(screen.shownTexts().isNotEmpty())
+        val labels = server.state().getAsJsonObject("labels").getAsJsonObject("en")
+        assertTrue(screen.shownTexts().containsAll(listOf("buyerapp_splash_signin", "buyerapp_splash_skip_for_now").map { labels[it].asString }))
     }
 }
