@@ -1,6 +1,13 @@
 package com.app.freshcartz.buyer
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.EditText
+import com.app.freshcartz.buyer.ui.uiControllers.SplashActivity
+import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
+import org.robolectric.Robolectric
+import com.app.freshcartz.buyer.utils.PrefStore
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,6 +44,34 @@ abstract class Api {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
+}
+
+/** Starts the app as a user does (declining the location prompt) and returns the first screen it opens. */
+fun startApp(): Activity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    // The push token that Firebase's instance-id service gives the splash on a device (it reaches no Firebase server here).
+    PrefStore(splash).savePrefToken("fcm-token-" + Settings.Secure.getString(splash.contentResolver, Settings.Secure.ANDROID_ID))
+    val asked = shadowOf(splash).lastRequestedPermission
+    shadowOf(splash).nextStartedActivity  // the permission prompt itself
+    splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+    waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+    return open(shadowOf(splash).nextStartedActivity)
+}
+
+/** Opens the activity an intent names, as Android does when the app starts it. */
+@Suppress("UNCHECKED_CAST")
+fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+/** Starts the app and signs in through the login screen; returns the screen the login opens. */
+fun signIn(email: String = "buyer@example.com", password: String = "Buyer@123"): Activity {
+    startApp()
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    login.findViewById<EditText>(R.id.userName).setText(email)
+    login.findViewById<EditText>(R.id.password).setText(password)
+    login.findViewById<View>(R.id.signin).performClick()
+    waitFor { shadowOf(login).peekNextStartedActivity() != null }
+    return open(shadowOf(login).nextStartedActivity)
 }
 
 /** Runs the main looper until [done] holds, while the app's network calls are answered. */

@@ -22,16 +22,7 @@ class StartAppTest : Api() {
     fun startStoresTheConfigurationAndOpensTheFirstScreenInTheConfiguredLanguage() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is MyApplication)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        // The user declines the location prompt (there are no Play services to locate with here).
-        val asked = shadowOf(splash).lastRequestedPermission
-        shadowOf(splash).nextStartedActivity
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-
-        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        val next = shadowOf(splash).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val screen = startApp()
         println("Started ${screen.javaClass.simpleName}, showing: ${screen.shownTexts()}")
 
         val config = server.state().getAsJsonObject("config")
@@ -42,3 +33,4 @@ class StartAppTest : Api() {
         assertTrue(screen.shownTexts().containsAll(listOf("buyerapp_splash_signin", "buyerapp_splash_skip_for_now").map { labels[it].asString }))
     }
 }
+
