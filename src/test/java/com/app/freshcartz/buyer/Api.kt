@@ -8,6 +8,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.SplashActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import org.robolectric.Robolectric
 import com.app.freshcartz.buyer.utils.PrefStore
+import com.app.freshcartz.buyer.data.network.DataHolder
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -38,9 +39,13 @@ abstract class Api {
         @BeforeClass @JvmStatic fun startServer() { server }
     }
 
-    /** A device as the app meets it: an Android id, and FirebaseApp started by its provider (Robolectric runs none). */
+    /**
+     * A new process as the app meets it on a device: a fresh DataHolder (the JVM keeps statics between tests), an
+     * Android id, and FirebaseApp started by its provider (Robolectric runs none).
+     */
     @Before fun device() {
         val app = RuntimeEnvironment.getApplication()
+        DataHolder::class.java.getDeclaredField("holder").apply { isAccessible = true }.set(null, null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     }
