@@ -1,0 +1,123 @@
+package com.app.freshcartz.buyer
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.messagedetailController.MessageActivity
+import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.rewardsController.RewardsOffersActivity
+import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.walletController.WalletActivity
+import com.app.freshcartz.buyer.ui.uiControllers.notification.NotificationScreenActivity
+import com.app.freshcartz.buyer.ui.uiControllers.wishlistShopsController.activity.WishListTabActivity
+import com.app.freshcartz.buyer.utils.PrefStore
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 23-26: rewards and offers, messages, notifications, favourites. */
+@RunWith(RobolectricTestRunner::class)
+class ListsJobsTest : Api() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun buyer(): JsonObject = server.state().getAsJsonArray("users").map { it.asJsonObject }
+        .first { it["credential_email"].asString == "buyer@example.com" }
+
+    /** The row of a list showing [text], clicked as a user taps it. */
+    private fun tapRow(list: RecyclerView, text: String) {
+        fun has(v: View): Boolean = v is TextView && v.text.toString() == text || v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { has(it) }.performClick()
+    }
+
+    @Test
+    fun rewardsShowThePointsAndOffersTheCoupons() {
+        signIn()
+        val screen = open(Intent(app, RewardsOffersActivity::class.java).putExtra("DEFAULT_PAGE", 0))
+        val points = buyer()["reward_points"].asInt.toString()
+        waitFor { screen.shownTexts().contains(points) && screen.shownTexts().contains("FRESH10") }
+        assertTrue(screen.shownTexts().containsAll(listOf("Welcome bonus", "SAVE5")))
+    }
+
+    @Test
+    fun aThreadOpensFromTheListAndASentMessageShows() {
+        signIn()
+        val list = open(Intent(app, MessageActivity::class.java))
+        val rv = list.findViewById<RecyclerView>(R.id.msgreyclerview)
+        waitFor { rv.childCount > 0 }
+        rv.getChildAt(0).performClick()
+        val thread = open(shadowOf(list).nextStartedActivity)
+        waitFor { thread.shownTexts().contains("Will you have green apples next week?") }
+        val text = "Please keep two kilos " + System.nanoTime()
+        thread.findViewById<EditText>(R.id.edchatbox).setText(text)
+        thread.findViewById<View>(R.id.btnSend).performClick()
+        waitFor { thread.shownTexts().contains(text) }
+        assertEquals(text, server.state().getAsJsonArray("messages").last().asJsonObject["message_text"].asString)
+    }
+
+    @Test
+    fun notificationsAreReadOneAndAllAndTheBadgeFollows() {
+        val notes = server.state().getAsJsonArray("notifications")
+        val body = "Credit of 1.00 " + System.nanoTime()
+        notes.add(JsonObject().apply {
+            addProperty("notification_id", "7" + (System.nanoTime() % 100000)); addProperty("user_id", "5"); addProperty("unotification_type", "TXN")
+            addProperty("unotification_record_id", ""); addProperty("unotification_sub_record_id", ""); addProperty("unotification_body", body)
+            addProperty("unotification_is_read", 0); addProperty("unotification_date", "2026-12-17 06:00:00")
+        })
+        fun unread() = notes.count { it.asJsonObject["user_id"].asString == "5" && it.asJsonObject["unotification_is_read"].asInt == 0 }
+        val before = unread()
+        var dash = signIn()
+        dash = open(dash.intent)
+        assertEquals(before.toString(), dash.findViewById<TextView>(R.id.notificationCountTV).text.toString())
+
+        dash.findViewById<View>(R.id.notiFL).performClick()
+        val screen = open(shadowOf(dash).nextStartedActivity)
+        assertTrue(screen is NotificationScreenActivity)
+        val rv = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { screen.shownTexts().contains(body) }
+        tapRow(rv, body)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(WalletActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(before - 1, unread())
+        assertEquals((before - 1).toString(), PrefStore(app).getString("NotificationCount"))
+
+        screen.findViewById<View>(R.id.txt_read_all_noti).performClick()
+        waitFor { PrefStore(app).getString("NotificationCount") == "0" }
+        assertEquals(0, unread())
+        dash = open(dash.intent)
+        assertEquals(View.GONE, dash.findViewById<TextView>(R.id.notificationCountTV).visibility)
+    }
+
+    @Test
+    fun favouriteProductsAndShopsAreListedAndRemoved() {
+        val saved = buyer()["wishlist"].deepCopy() to buyer()["favorite_shops"].deepCopy()
+        try {
+            signIn()
+            val tabs = open(Intent(app, WishListTabActivity::class.java))
+            val product = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == buyer()["wishlist"].asJsonArray[0].asString }
+            val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == buyer()["favorite_shops"].asJsonArray[0].asString }
+            waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) }
+
+            val products = tabs.findViewById<RecyclerView>(R.id.favProductsRV)
+            products.getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
+            waitFor { !tabs.shownTexts().contains(product["product_name"].asString) }
+            assertFalse(buyer()["wishlist"].asJsonArray.any { it.asString == product["selprod_id"].asString })
+
+            tabs.findViewById<RecyclerView>(R.id.shopsRV).getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
+            waitFor { !tabs.shownTexts().contains(shop["shop_name"].asString) }
+            assertEquals(0, buyer()["favorite_shops"].asJsonArray.size())
+        } finally {
+            buyer().add("wishlist", saved.first as JsonArray)
+            buyer().add("favorite_shops", saved.second as JsonArray)
+        }
+    }
+}
