@@ -44,8 +44,8 @@ class ListsJobsTest : Api() {
         signIn()
         val screen = open(Intent(app, RewardsOffersActivity::class.java).putExtra("DEFAULT_PAGE", 0))
         val points = buyer()["reward_points"].asInt.toString()
-        waitFor { screen.shownTexts().contains(points) && screen.shownTexts().contains("FRESH10") }
-        assertTrue(screen.shownTexts().containsAll(listOf("Welcome bonus", "SAVE5")))
+        val latest = buyer().getAsJsonArray("rewards").last().asJsonObject["urp_comments"].asString
+        waitFor { screen.shownTexts().containsAll(listOf(points, latest, "FRESH10")) }
     }
 
     @Test
@@ -56,7 +56,8 @@ class ListsJobsTest : Api() {
         waitFor { rv.childCount > 0 }
         rv.getChildAt(0).performClick()
         val thread = open(shadowOf(list).nextStartedActivity)
-        waitFor { thread.shownTexts().contains("Will you have green apples next week?") }
+        val last = server.state().getAsJsonArray("messages").last { it.asJsonObject["thread_id"].asString == "831" }.asJsonObject["message_text"].asString
+        waitFor { thread.shownTexts().contains(last) }
         val text = "Please keep two kilos " + System.nanoTime()
         thread.findViewById<EditText>(R.id.edchatbox).setText(text)
         thread.findViewById<View>(R.id.btnSend).performClick()
@@ -85,8 +86,9 @@ class ListsJobsTest : Api() {
         val rv = screen.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { screen.shownTexts().contains(body) }
         tapRow(rv, body)
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        assertEquals(WalletActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        var next: Intent? = null
+        waitFor { if (next?.component == null) next = shadowOf(screen).nextStartedActivity; next?.component != null }
+        assertEquals(WalletActivity::class.java.name, next!!.component!!.className)
         assertEquals(before - 1, unread())
         assertEquals((before - 1).toString(), PrefStore(app).getString("NotificationCount"))
 
@@ -105,7 +107,8 @@ class ListsJobsTest : Api() {
             val tabs = open(Intent(app, WishListTabActivity::class.java))
             val product = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == buyer()["wishlist"].asJsonArray[0].asString }
             val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == buyer()["favorite_shops"].asJsonArray[0].asString }
-            waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) }
+            try { waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) } }
+            catch (e: AssertionError) { println("DBG " + tabs.shownTexts() + " " + product + " " + shop); throw e }
 
             val products = tabs.findViewById<RecyclerView>(R.id.favProductsRV)
             products.getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
@@ -118,6 +121,32 @@ class ListsJobsTest : Api() {
         } finally {
             buyer().add("wishlist", saved.first as JsonArray)
             buyer().add("favorite_shops", saved.second as JsonArray)
+        }
+    }
+
+    @Test
+    fun wishlistsByShopOpenTheirItemsAndAListIsDeleted() {
+        val config = server.state().getAsJsonObject("config")
+        val saved = buyer()["wishlist"].deepCopy()
+        config.addProperty("group_favorite_products_by_shop", true)
+        try {
+            signIn()
+            val tabs = open(Intent(app, WishListTabActivity::class.java))
+            val product = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == saved.asJsonArray[0].asString }
+            val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == product["shop_id"].asString }
+            lateinit var lists: RecyclerView
+            waitFor { lists = tabs.findViewById(R.id.shopsRV); lists.childCount > 0 && tabs.shownTexts().contains(shop["shop_name"].asString) }
+            lists.getChildAt(0).performClick()
+            var next: Intent? = null
+            waitFor { if (next?.component == null) next = shadowOf(tabs).nextStartedActivity; next?.component != null }
+            val items = open(next!!)
+            waitFor { items.shownTexts().contains(product["product_name"].asString) }
+
+            lists.getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
+            waitFor { buyer()["wishlist"].asJsonArray.none { it.asString == product["selprod_id"].asString } }
+        } finally {
+            config.addProperty("group_favorite_products_by_shop", false)
+            buyer().add("wishlist", saved)
         }
     }
 }

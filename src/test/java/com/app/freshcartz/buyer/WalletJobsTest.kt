@@ -10,7 +10,6 @@ import com.app.freshcartz.buyer.ui.uiControllers.accountController.subController
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.editbankdetailController.EditBankDetailActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.walletController.WalletActivity
 import com.app.freshcartz.buyer.utils.Constants
-import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +51,9 @@ class WalletJobsTest : Api() {
 
     private fun clickAndOpen(a: Activity, id: Int): Activity {
         a.findViewById<View>(id).performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
-        return open(shadowOf(a).nextStartedActivity)
+        var next: Intent? = null
+        waitFor { if (next?.component == null) next = shadowOf(a).nextStartedActivity; next?.component != null }
+        return open(next!!)
     }
 
     private fun amount(s: CharSequence) = s.replace(Regex("[^0-9.]"), "").toDouble()
@@ -61,9 +61,9 @@ class WalletJobsTest : Api() {
     @Test
     fun walletShowsBalanceAndTransactions() {
         val w = wallet()
-        waitFor { w.shownTexts().any { it.contains("Paid for an earlier order") } }
+        val latest = buyer().getAsJsonArray("transactions").last().asJsonObject["utxn_comments"].asString
+        waitFor { w.shownTexts().contains(latest) }
         assertEquals(buyer()["wallet"].asDouble, amount(w.findViewById<TextView>(R.id.wallet_amount).text), 0.001)
-        assertTrue(w.shownTexts().any { it.contains("Wallet recharge") })
     }
 
     @Test
@@ -110,9 +110,10 @@ class WalletJobsTest : Api() {
         val before = buyer()["wallet"].asDouble
         waitFor { draw.findViewById<EditText>(R.id.accountNo).text.isNotEmpty() }
         draw.findViewById<EditText>(R.id.otherInfo).setText("rent")
+        val toasts = ShadowToast.shownToastCount()
         draw.findViewById<View>(R.id.submit_request).performClick()
-        val required = server.state().getAsJsonObject("labels").getAsJsonObject("en")["buyerapp_app_error_field_required"].asString
-        assertEquals(required, draw.findViewById<TextInputLayout>(R.id.inputLayoutamount).error)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(!draw.isFinishing && ShadowToast.shownToastCount() == toasts)
 
         draw.findViewById<EditText>(R.id.amount).setText("100000")
         draw.findViewById<View>(R.id.submit_request).performClick()

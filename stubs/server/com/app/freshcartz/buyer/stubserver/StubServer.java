@@ -2498,7 +2498,9 @@ public class StubServer {
     Object wishlistItems(Req r) {
         JsonObject u = r.need();
         JsonArray list = new JsonArray();
-        for (String id : wishGroups(u).getOrDefault(r.f("uwlist_id"), new ArrayList<>())) {
+        List<String> ids = new ArrayList<>();
+        if (r.f("uwlist_id").isEmpty()) for (JsonElement e : wishlist(u)) ids.add(e.getAsString());
+        for (String id : r.f("uwlist_id").isEmpty() ? ids : wishGroups(u).getOrDefault(r.f("uwlist_id"), new ArrayList<>())) {
             JsonObject it = item(r, product(id));
             it.addProperty("is_favorite", 1);
             list.add(it);

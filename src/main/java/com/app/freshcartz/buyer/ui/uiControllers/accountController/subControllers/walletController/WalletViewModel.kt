@@ -43,7 +43,7 @@ class WalletViewModel : ViewModel() {
                 override fun onFailur(t: Exception?) {
                     // The message carries the wallet tag; the text reads "null" when no exception
                     // is given.
-                    error.value = OnError(Constants.TAG_WALLET, "error code ${Constants.TAG_WALLET} ${t?.message}")
+                    walletError.value = OnError(Constants.TAG_WALLET, "error code ${Constants.TAG_WALLET} ${t?.message}")
                 }
 
             })
