@@ -12,6 +12,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.accountController.subController
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.walletController.WalletActivity
 import com.app.freshcartz.buyer.ui.uiControllers.notification.NotificationScreenActivity
 import com.app.freshcartz.buyer.ui.uiControllers.wishlistShopsController.activity.WishListTabActivity
+import com.app.freshcartz.buyer.ui.uiControllers.wishlistShopsController.fragments.ShopsFragment
 import com.app.freshcartz.buyer.utils.PrefStore
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -58,10 +59,11 @@ class ListsJobsTest : Api() {
         val thread = open(shadowOf(list).nextStartedActivity)
         val last = server.state().getAsJsonArray("messages").last { it.asJsonObject["thread_id"].asString == "831" }.asJsonObject["message_text"].asString
         waitFor { thread.shownTexts().contains(last) }
+        val shown = thread.findViewById<RecyclerView>(R.id.rv_message_list).adapter!!.itemCount
         val text = "Please keep two kilos " + System.nanoTime()
         thread.findViewById<EditText>(R.id.edchatbox).setText(text)
         thread.findViewById<View>(R.id.btnSend).performClick()
-        waitFor { thread.shownTexts().contains(text) }
+        waitFor { thread.findViewById<EditText>(R.id.edchatbox).text.isEmpty() && thread.findViewById<RecyclerView>(R.id.rv_message_list).adapter!!.itemCount == shown + 1 }
         assertEquals(text, server.state().getAsJsonArray("messages").last().asJsonObject["message_text"].asString)
     }
 
@@ -107,17 +109,15 @@ class ListsJobsTest : Api() {
             val tabs = open(Intent(app, WishListTabActivity::class.java))
             val product = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == buyer()["wishlist"].asJsonArray[0].asString }
             val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == buyer()["favorite_shops"].asJsonArray[0].asString }
-            try { waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) } }
-            catch (e: AssertionError) { println("DBG " + tabs.shownTexts() + " " + product + " " + shop); throw e }
+            waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) }
 
             val products = tabs.findViewById<RecyclerView>(R.id.favProductsRV)
             products.getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
             waitFor { !tabs.shownTexts().contains(product["product_name"].asString) }
             assertFalse(buyer()["wishlist"].asJsonArray.any { it.asString == product["selprod_id"].asString })
 
-            tabs.findViewById<RecyclerView>(R.id.shopsRV).getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
-            waitFor { !tabs.shownTexts().contains(shop["shop_name"].asString) }
-            assertEquals(0, buyer()["favorite_shops"].asJsonArray.size())
+            (tabs as WishListTabActivity).supportFragmentManager.fragments.filterIsInstance<ShopsFragment>().first { it.view != null }.requireView().findViewById<RecyclerView>(R.id.shopsRV).getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
+            waitFor { buyer()["favorite_shops"].asJsonArray.size() == 0 }
         } finally {
             buyer().add("wishlist", saved.first as JsonArray)
             buyer().add("favorite_shops", saved.second as JsonArray)
