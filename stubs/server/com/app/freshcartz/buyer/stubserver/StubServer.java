@@ -491,8 +491,9 @@ public class StubServer {
 
     Object configuration(Req r) {
         JsonObject c = db.getAsJsonObject("config").deepCopy();
-        JsonObject cur = find(arr("currencies"), "currency_id", s(c, "default_currency"));
-        JsonObject lang = find(arr("languages"), "language_id", s(c, "default_language"));
+        JsonObject cur = currency(r);
+        JsonObject lang = find(arr("languages"), "language_id", r.h("X-APP-LANG-ID"));
+        if (lang == null) lang = find(arr("languages"), "language_id", s(c, "default_language"));
         JsonObject country = find(arr("countries"), "iso", s(c, "country_iso_code"));
         c.add("currency", cur);
         c.addProperty("language", lang.get("language_id").getAsInt());
@@ -2196,7 +2197,7 @@ public class StubServer {
                 "credential_username", s(u, "credential_username"), "user_phone", s(u, "user_phone"), "user_dial_code", s(u, "user_dial_code"),
                 "user_country_iso", s(u, "user_country_iso"), "user_dob", s(u, "user_dob"), "user_country_id", s(u, "user_country_id"),
                 "user_country_name", country == null ? "" : s(country, "name"), "user_state_id", s(u, "user_state_id"), "user_state_name", state == null ? "" : s(state, "name"),
-                "user_city", s(u, "user_city"), "user_company", s(u, "user_company"), "can_send_sms", s(db.getAsJsonObject("config"), "can_send_sms"),
+                "user_city", s(u, "user_city"), "user_company", s(u, "user_company"), "can_send_sms", s(db.getAsJsonObject("config"), "can_send_sms").equals("1"),
                 "user_image", s(u, "user_image"), "is_image_available", !s(u, "user_image").isEmpty(), "user_language_id", s(u, "user_language_id"),
                 "referral_tracking_url", url("guest-user/register?referral=" + s(u, "credential_username")),
                 "is_email_phone_available", !s(u, "credential_email").isEmpty() && !s(u, "user_phone").isEmpty()));
@@ -2242,10 +2243,10 @@ public class StubServer {
         return msg(Stat.OK, "Password changed");
     }
 
-    /** Step 1 (status 1) sends a code to the current phone; otherwise to the new number given. */
+    /** Status 0 sends a code to the current phone; status 1 to the new number given. */
     Object phoneOtp(Req r) {
         JsonObject u = r.need();
-        if (!r.p(0).equals("1")) {
+        if (r.p(0).equals("1")) {
             if (r.f("user_phone").isEmpty()) return fail("Please enter a phone number");
             JsonObject other = find(arr("users"), "user_phone", r.f("user_phone"));
             if (other != null && other != u) return fail("This phone number is already registered");
