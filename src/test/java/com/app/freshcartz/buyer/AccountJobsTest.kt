@@ -99,7 +99,7 @@ class AccountJobsTest : Api() {
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
 
-    /** Clicks the shown text view (list row) with [text], laying out lists first. */
+    /** Clicks the shown text view with [text] (or the row holding it), laying out lists first. */
     private fun clickText(root: View, text: String) {
         fun find(v: View): View? {
             if (v is RecyclerView) { v.measure(0, 0); v.layout(0, 0, 1080, 5000) }
@@ -108,7 +108,9 @@ class AccountJobsTest : Api() {
             return null
         }
         waitFor { find(root) != null }
-        find(root)!!.performClick()
+        var v: View = find(root)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
     }
 
     /** Runs the picker an activity opened for a result, picks [text], and hands the result back. */
@@ -217,11 +219,11 @@ class AccountJobsTest : Api() {
 
         click(shipping, R.id.add_address)
         val add = next(shipping)
-        type(add, R.id.edaddress, "Office"); type(add, R.id.edname, "Pat Address"); type(add, R.id.edaddresslineone, "7 Gran Via")
-        type(add, R.id.edphone, "600111222"); type(add, R.id.edpostalcode, "28013")
-        click(add, R.id.txtcountry); pick(add, "CountryStateActivity", "Spain")
-        click(add, R.id.txtstate); pick(add, "StateActivity", "Madrid")
-        click(add, R.id.txtcity); pick(add, "CityActivity", "Madrid")
+        type(add, R.id.edaddress, "Office"); type(add, R.id.edname, "Pat Address"); type(add, R.id.edaddresslineone, "7 Lake Shore Drive")
+        type(add, R.id.edphone, "3125550111"); type(add, R.id.edpostalcode, "60611")
+        click(add, R.id.txtcountry); pick(add, "CountryStateActivity", "United States")
+        click(add, R.id.txtstate); pick(add, "StateActivity", "Illinois")
+        click(add, R.id.txtcity); pick(add, "CityActivity", "Chicago")
         // the pin confirmed on the map screen (ConfirmLocationOnMapActivity, the delivery-location job) comes back as its result
         click(add, R.id.btn_confirm)
         val map = started(add, "ConfirmLocationOnMapActivity")
@@ -230,13 +232,13 @@ class AccountJobsTest : Api() {
         click(add, R.id.btn_save)
         waitFor { add.isFinishing }
         val office = u.getAsJsonArray("addresses").map { it.asJsonObject }.first { it["ua_identifier"].asString == "Office" }
-        assertEquals(listOf(2, 21, 211), listOf(office["ua_country_id"].asInt, office["ua_state_id"].asInt, office["ua_city_id"].asInt))
+        assertEquals(listOf(1, 11, 112), listOf(office["ua_country_id"].asInt, office["ua_state_id"].asInt, office["ua_city_id"].asInt))
 
         list.pause().resume()
-        clickText(shipping.window.decorView, "7 Gran Via")
+        clickText(shipping.window.decorView, "7 Lake Shore Drive")
         // edit, default and delete act on the rows the list shows
         val rows = shipping.findViewById<RecyclerView>(R.id.recyclerview)
-        val officeRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.address).text == "7 Gran Via" }
+        val officeRow = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<TextView>(R.id.address).text == "7 Lake Shore Drive" }
         officeRow.findViewById<View>(R.id.edit).performClick()
         val editAdd = next(shipping)
         assertEquals("Pat Address", editAdd.findViewById<EditText>(R.id.edname).text.toString())
