@@ -81,11 +81,9 @@ class OrderJobsTest : Api() {
         val detail = openOrder(id)
         val shown = detail.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(id, "Delivered", "Red Apples", "Bananas", "Total", "$13.18")))
-        println("DETAIL " + shown)
 
         val summary = (detail as OrderDetailActivity).summmaryFargment!!.requireView()
-        try { waitFor(5) { summary.findViewById<RecyclerView>(R.id.rv_order_summary).childCount > 0 } } catch (e: Throwable) {}
-        println("SUMMARY " + summary.findViewById<RecyclerView>(R.id.rv_order_summary).let { "${it.height} ${it.childCount} ${it.adapter?.itemCount} ${summary.height} ${it.isLayoutRequested}" } + " " + detail.window.decorView.height)
+        waitFor { summary.findViewById<RecyclerView>(R.id.rv_order_summary).childCount > 0 }
         summary.findViewById<View>(R.id.txt_order_status).performClick()
         val tracking = open(shadowOf(detail).nextStartedActivity)
         val history = rows(tracking, R.id.rv_track_order_summary)
@@ -103,13 +101,13 @@ class OrderJobsTest : Api() {
         assertEquals(from.latitude.toDouble(), route.first()["lat"]!!.toDouble(), 0.001)
         assertEquals(to.longitude.toDouble(), route.last()["lng"]!!.toDouble(), 0.001)
 
-        detail.click("Buy again")
-        waitFor { shadowOf(detail).peekNextStartedActivity()?.getBooleanExtra("prodList", false) == true }
+        summary.findViewById<View>(R.id.relative_reorder).performClick()
+        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(detail).nextStartedActivity.getBooleanExtra("cart", false))
         val cart = server.cartOf("5")!!.toString()
         assertTrue(cart, cart.contains("\"selprod_id\":\"${item(ord)["selprod_id"].asString}\""))
 
-        val items = rows(detail, R.id.rv_order_summary)
-        detail.click("Review product")
+        (detail as OrderDetailActivity).itemFragment!!.requireView().findViewById<View>(R.id.relative_review).performClick()
         val review = open(shadowOf(detail).nextStartedActivity)
         review.findViewById<EditText>(R.id.edt_title).setText("Crisp")
         review.findViewById<EditText>(R.id.edt_description).setText("Fresh apples")
