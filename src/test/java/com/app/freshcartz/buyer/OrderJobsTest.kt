@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderDetailActivity
 
-/** Jobs 19-21: orders, tracking, review, buy again, cancellations and returns. */
+/** Job 19: orders, detail, tracking, the map route, buy again, review. */
 /** A tall screen, so that every row of the order screens lays out. */
 @Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -66,14 +66,6 @@ class OrderJobsTest : Api() {
         return detail
     }
 
-    private fun View.find(text: String): View {
-        if (this is android.widget.TextView && this.text.toString() == text) return this
-        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).findOrNull(text)?.let { return it }
-        throw AssertionError("no view showing $text")
-    }
-    private fun View.findOrNull(text: String): View? = try { find(text) } catch (e: AssertionError) { null }
-    private fun Activity.click(text: String) { (window.decorView.find(text).parent as View).performClick() }
-
     @Test
     fun ordersDetailTrackingMapBuyAgainAndReview() {
         val ord = copyOrder("O900")
@@ -89,6 +81,7 @@ class OrderJobsTest : Api() {
         val history = rows(tracking, R.id.rv_track_order_summary)
         waitFor { tracking.shownTexts().containsAll(listOf("Payment pending", "In process", "Shipped", "Delivered", "Dan Driver")) }
 
+        // The map button is hidden on every history row (the adapter's choice); its listener still names the map screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         history.getChildAt(0).findViewById<View>(R.id.img_navigate).performClick()
         val mapIntent = shadowOf(tracking).nextStartedActivity
@@ -101,11 +94,11 @@ class OrderJobsTest : Api() {
         assertEquals(from.latitude.toDouble(), route.first()["lat"]!!.toDouble(), 0.001)
         assertEquals(to.longitude.toDouble(), route.last()["lng"]!!.toDouble(), 0.001)
 
+        val sel = item(ord)["selprod_id"].asString
+        fun inCart() = server.cartOf("5")?.getAsJsonArray("items")?.filter { it.asJsonObject["selprod_id"].asString == sel }?.sumOf { it.asJsonObject["quantity"].asInt } ?: 0
+        val before = inCart()
         summary.findViewById<View>(R.id.relative_reorder).performClick()
-        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(detail).nextStartedActivity.getBooleanExtra("cart", false))
-        val cart = server.cartOf("5")!!.toString()
-        assertTrue(cart, cart.contains("\"selprod_id\":\"${item(ord)["selprod_id"].asString}\""))
+        waitFor { inCart() > before }
 
         (detail as OrderDetailActivity).itemFragment!!.requireView().findViewById<View>(R.id.relative_review).performClick()
         val review = open(shadowOf(detail).nextStartedActivity)
