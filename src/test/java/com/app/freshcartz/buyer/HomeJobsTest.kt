@@ -40,7 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+
+/** Filter as on a device: performFiltering on its worker thread (Robolectric's own shadow runs it on the main thread). */
+@Implements(android.widget.Filter::class)
+class WorkerThreadFilter
 
 /** Jobs 1-4: start, delivery location, home, maintenance / update prompt / push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,9 @@ class HomeJobsTest : Api() {
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         return splash
     }
+
+    /** Forgets the activities started so far (Robolectric keeps one list for the whole app). */
+    private fun drain() { while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit }
 
     private fun dialogTexts(): List<String> = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
 
@@ -116,6 +124,7 @@ class HomeJobsTest : Api() {
     @Test
     fun signedInStartOpensTheDashboardWithHome() {
         home(signIn())
+        drain()
         val screen = startApp()
         assertEquals(DashboardActivity::class.java, screen.javaClass)
         home(screen)
@@ -123,9 +132,11 @@ class HomeJobsTest : Api() {
     }
 
     @Test
+    @Config(shadows = [WorkerThreadFilter::class])
     fun deliveryLocationIsSearchedSavedAndUsedByHome() {
         val dash = signIn()
         home(dash)
+        drain()
         dash.findViewById<View>(R.id.locationTV).performClick()
         val loc = open(shadowOf(dash).nextStartedActivity) as LocationActivity
         val address = loc.findViewById<EditText>(R.id.addressET)
@@ -160,6 +171,7 @@ class HomeJobsTest : Api() {
     fun homeShowsItsSectionsTabsSwitchAndABannerOpensItsTarget() {
         val dash = signIn() as DashboardActivity
         val rv = home(dash)
+        drain()
         val db = server.state()
         val shown = dash.shownTexts()
         for (name in listOf("Offers", "Shop by category", "Fresh picks", "Top stores", "Popular brands", "What our customers say"))
