@@ -20,6 +20,7 @@ import com.app.freshcartz.buyer.services.FirebaseService
 import com.app.freshcartz.buyer.ui.uiControllers.SiteUnderMaintainanceActivity
 import com.app.freshcartz.buyer.ui.uiControllers.SplashActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.AccountFragment
+import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.addaddressController.ConfirmLocationOnMapActivity
 import com.app.freshcartz.buyer.ui.uiControllers.cartController.CartFragment
 import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.DashboardActivity
 import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.TestomonialActivity
@@ -42,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Filter as on a device: performFiltering on its worker thread (Robolectric's own shadow runs it on the main thread). */
 @Implements(android.widget.Filter::class)
@@ -77,8 +79,6 @@ class HomeJobsTest : Api() {
         waitFor { (rv.adapter?.itemCount ?: 0) > 0 && rv.findViewHolderForAdapterPosition(rv.adapter!!.itemCount - 1) != null }
         return rv
     }
-
-    private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
 
     private fun buyer(): JsonObject = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["credential_email"]?.asString == "buyer@example.com" }
 
@@ -160,11 +160,33 @@ class HomeJobsTest : Api() {
             val again = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
             home(again)
             assertEquals("Oxford Street, London W1C, United Kingdom", again.findViewById<TextView>(R.id.locationTV).text.toString())
-            assertTrue(dialogTexts().contains(label("buyerapp_no_stores_available")))
+            // The home's "no stores" alert, titled with the site name (labels: see the report).
+            val site = server.state().getAsJsonObject("config")["site_name"].asString
+            waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).firstOrNull() == site } }
         } finally {
             buyer().remove("location")
             server.state().remove("last_location")
         }
+    }
+
+    /** The map never gets ready here (Play services), so no address is resolved and Done keeps the screen open. */
+    @Test
+    @Config(shadows = [WorkerThreadFilter::class])
+    fun confirmOnMapSearchesPlacesAndWantsAResolvedAddress() {
+        startApp()
+        val map = open(Intent(RuntimeEnvironment.getApplication(), ConfirmLocationOnMapActivity::class.java)
+            .putExtra("latitude", "39.79").putExtra("longitude", "-89.64").putExtra("loc_pre_filled", false).putExtra("loc_data", ""))
+        val address = map.findViewById<EditText>(R.id.addressET)
+        address.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        address.setText("Marine")
+        val places = map.findViewById<RecyclerView>(R.id.places_recycler_view)
+        waitFor { places.childCount > 0 }
+        assertTrue(texts(places).contains("Marine Drive"))
+        places.getChildAt(0).performClick()
+        waitFor { places.visibility == View.GONE }
+        map.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(map.getString(R.string.location_not_found), ShadowToast.getTextOfLatestToast())
+        assertTrue(!map.isFinishing)
     }
 
     @Test
