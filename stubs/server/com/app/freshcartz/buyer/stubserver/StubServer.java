@@ -958,7 +958,7 @@ public class StubServer {
 
     /** Sub-totals per shop, shipping, coupon, rewards and wallet, all in the base currency. */
     JsonObject totals(Req r, JsonObject cart) {
-        JsonObject t = o("count", 0, "sub", 0.0, "shipping", 0.0, "discount", 0.0, "rewards", 0.0, "net", 0.0, "wallet", 0.0, "payable", 0.0);
+        JsonObject t = o("count", "0 Items", "sub", 0.0, "shipping", 0.0, "discount", 0.0, "rewards", 0.0, "net", 0.0, "wallet", 0.0, "payable", 0.0);
         if (cart == null) return t;
         Map<String, Double> shopSub = new LinkedHashMap<>();
         int count = 0;
@@ -981,7 +981,7 @@ public class StubServer {
         double rewards = cart.get("reward_points").getAsInt() / 100.0;
         double net = Math.max(0, Math.round((sub + ship - discount - rewards) * 100) / 100.0);
         double wallet = cart.get("wallet").getAsBoolean() && r.user != null ? Math.min(d(r.user, "wallet"), net) : 0;
-        t = o("count", count, "sub", sub, "shipping", ship, "discount", discount, "rewards", rewards, "net", net, "wallet", wallet, "payable", net - wallet);
+        t = o("count", count + (count == 1 ? " Item" : " Items"), "sub", sub, "shipping", ship, "discount", discount, "rewards", rewards, "net", net, "wallet", wallet, "payable", net - wallet);
         t.add("shops", gson.toJsonTree(shopSub));
         return t;
     }

@@ -1,0 +1,142 @@
+package com.app.freshcartz.buyer
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryActivity
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryProductsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.filter.FilterActivity
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.brandsController.BrandsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivity
+import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
+import com.app.freshcartz.buyer.utils.PrefStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Catalogue jobs (GUIDE 5-9): categories, brands, search, product detail, shops. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueJobsTest : Api() {
+
+    @Test
+    fun categoriesOpenTheirProductsAndTheFilterSortsThem() {
+        val home = signIn()
+        val cats = open(Intent(home, CategoryActivity::class.java))
+        waitFor { cats.shownTexts().containsAll(listOf("Fruits & Vegetables", "Dairy & Bakery", "Beverages")) }
+        val list = cats.findViewById<ExpandableListView>(R.id.list)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        waitFor { cats.shownTexts().contains("Vegetables") }
+        cats.textView("Vegetables").clickUp()
+        val veg = shadowOf(cats).nextStartedActivity
+        assertEquals(ProductsActivity::class.java.name, veg.component!!.className)
+        val products = open(veg)
+        waitFor { products.shownTexts().contains("Tomatoes") }
+        assertTrue(products.shownTexts().contains("Carrots"))
+        assertFalse(products.shownTexts().contains("Red Apples"))
+
+        val tabs = open(Intent(home, CategoryProductsActivity::class.java)
+            .putExtra("catgeory_id", "1").putExtra("is_last_child", false).putExtra("prodcat_id", "0"))
+        waitFor { tabs.shownTexts().contains("Red Apples") }
+        tabs.findViewById<View>(R.id.fab_btn).performClick()
+        val f = shadowOf(tabs).nextStartedActivity
+        assertEquals(FilterActivity::class.java.name, f.component!!.className)
+        val filter = open(f)
+        waitFor { filter.shownTexts().contains("Sort by") }
+        filter.textView("Sort by").clickUp()
+        waitFor { filter.shownTexts().contains("Price: low to high") }
+        (filter.textView("Price: low to high").parent as View).findViewById<View>(R.id.btn_radio).performClick()
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(filter.isFinishing)
+        shadowOf(tabs).receiveResult(f, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") } }
+    }
+
+    @Test
+    fun brandsListTheirProducts() {
+        val home = signIn()
+        val brands = open(Intent(home, BrandsActivity::class.java))
+        waitFor { brands.shownTexts().containsAll(listOf("GreenFarm", "DailyDairy", "SunSip")) }
+        brands.textView("DailyDairy").clickUp()
+        val list = open(shadowOf(brands).nextStartedActivity)
+        waitFor { list.shownTexts().contains("Whole Milk") }
+        assertTrue(list.shownTexts().containsAll(listOf("Cheddar Cheese", "Sourdough Bread")))
+        assertFalse(list.shownTexts().contains("Orange Juice"))
+    }
+
+    @Test
+    fun typingSuggestsProductsAndASearchListsThemOrShowsTheEmptyState() {
+        val home = signIn()
+        savedLocation(home)
+        val search = home.findViewById<AutoCompleteTextView>(R.id.search)
+        search.setText("juice")
+        waitFor { search.adapter != null && search.adapter.count > 0 }
+        val row = search.adapter.getView(0, null, android.widget.FrameLayout(home))
+        assertEquals("Orange Juice", row.findViewById<TextView>(R.id.prodNameTV).text.toString())
+        search.setText("apples")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val found = open(shadowOf(home).nextStartedActivity)
+        waitFor { found.shownTexts().contains("Red Apples") }
+        assertFalse(found.shownTexts().contains("Bananas"))
+        assertEquals(View.GONE, found.findViewById<View>(R.id.nodataLay).visibility)
+        search.setText("durian")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val none = open(shadowOf(home).nextStartedActivity)
+        waitFor { none.findViewById<View>(R.id.nodataLay).visibility == View.VISIBLE }
+        assertTrue(none.shownTexts().contains(label("buyerapp_caption_no_data_found")))
+    }
+
+    @Test
+    fun findAStoreListsShopsAndMarksOneFavourite() {
+        val home = signIn()
+        savedLocation(home)
+        val find = open(Intent(home, FindStoreActivity::class.java))
+        find.findViewById<EditText>(R.id.radiusET).setText("50")
+        find.findViewById<View>(R.id.searchBT).performClick()
+        val shops = open(shadowOf(find).nextStartedActivity)
+        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        val user = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["credential_email"].asString == "buyer@example.com" }
+        val before = user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false
+        (shops.textView("Corner Dairy").parent.parent as View).findViewById<View>(R.id.fillIB).performClick()
+        waitFor { (user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false) != before }
+        shops.textView("Corner Dairy").clickUp()
+        assertEquals(ShopDetailActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
+    }
+
+    private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
+
+    /** The location the location screen (job 2) saves. */
+    private fun savedLocation(a: Activity) {
+        val store = PrefStore(a)
+        store.saveString("location_laitude", "39.7990")
+        store.saveString("location_longitude", "-89.6440")
+        store.saveString("location_address", "Springfield")
+    }
+
+    private fun Activity.textView(text: String): TextView {
+        var found: TextView? = null
+        fun walk(v: View) {
+            if (found != null || v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return found ?: throw AssertionError("no \"$text\" in ${shownTexts()}")
+    }
+
+    private fun View.clickUp() {
+        var v: View = this
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+}
