@@ -17,6 +17,10 @@ import com.app.freshcartz.buyer.ui.uiControllers.brandsController.BrandsActivity
 import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivity
 import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
 import com.app.freshcartz.buyer.utils.PrefStore
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ListView
+import org.robolectric.RuntimeEnvironment
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,14 +56,15 @@ class CatalogueJobsTest : Api() {
         val f = shadowOf(tabs).nextStartedActivity
         assertEquals(FilterActivity::class.java.name, f.component!!.className)
         val filter = open(f)
-        waitFor { filter.shownTexts().contains("Sort by") }
-        filter.textView("Sort by").clickUp()
+        val names = filter.findViewById<RecyclerView>(R.id.filter_recycler)
+        waitFor { names.adapter?.itemCount == 4 }
+        names.findViewHolderForAdapterPosition(3)!!.itemView.allViews().first { it.hasOnClickListeners() }.performClick()
         waitFor { filter.shownTexts().contains("Price: low to high") }
         (filter.textView("Price: low to high").parent as View).findViewById<View>(R.id.btn_radio).performClick()
         filter.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(filter.isFinishing)
         shadowOf(tabs).receiveResult(f, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        waitFor { tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") } }
+        waitFor { println("TABS " + tabs.shownTexts()); tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") } }
     }
 
     @Test
@@ -70,8 +75,9 @@ class CatalogueJobsTest : Api() {
         brands.textView("DailyDairy").clickUp()
         val list = open(shadowOf(brands).nextStartedActivity)
         waitFor { list.shownTexts().contains("Whole Milk") }
-        assertTrue(list.shownTexts().containsAll(listOf("Cheddar Cheese", "Sourdough Bread")))
-        assertFalse(list.shownTexts().contains("Orange Juice"))
+        assertTrue(list.shownTexts().contains("Cheddar Cheese"))
+        assertFalse(list.shownTexts().contains(label("buyerapp_out_of_stock")))
+        assertEquals(3, list.findViewById<RecyclerView>(R.id.productsRV).adapter!!.itemCount)
     }
 
     @Test
@@ -79,10 +85,12 @@ class CatalogueJobsTest : Api() {
         val home = signIn()
         savedLocation(home)
         val search = home.findViewById<AutoCompleteTextView>(R.id.search)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         search.setText("juice")
-        waitFor { search.adapter != null && search.adapter.count > 0 }
+        try { waitFor { search.adapter != null && search.adapter.count > 0 } } catch (e: AssertionError) { throw AssertionError("SEARCH " + search.adapter + " " + home.shownTexts()) }
         val row = search.adapter.getView(0, null, android.widget.FrameLayout(home))
         assertEquals("Orange Juice", row.findViewById<TextView>(R.id.prodNameTV).text.toString())
+        assertEquals("$2.49", row.findViewById<TextView>(R.id.priceTV).text.toString())
         search.setText("apples")
         search.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val found = open(shadowOf(home).nextStartedActivity)
@@ -102,16 +110,55 @@ class CatalogueJobsTest : Api() {
         savedLocation(home)
         val find = open(Intent(home, FindStoreActivity::class.java))
         find.findViewById<EditText>(R.id.radiusET).setText("50")
+        find.findViewById<EditText>(R.id.addressET).setText("Springfield")
         find.findViewById<View>(R.id.searchBT).performClick()
+        println("FIND " + find.findViewById<EditText>(R.id.addressET).text + "|" + PrefStore(find).getString("location_address") + "|" + shadowOf(find).peekNextStartedActivity())
         val shops = open(shadowOf(find).nextStartedActivity)
         waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
-        val user = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["credential_email"].asString == "buyer@example.com" }
+        val user = buyer()
         val before = user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false
         (shops.textView("Corner Dairy").parent.parent as View).findViewById<View>(R.id.fillIB).performClick()
         waitFor { (user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false) != before }
         shops.textView("Corner Dairy").clickUp()
         assertEquals(ShopDetailActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
+        val home = signIn()
+        val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
+        waitFor { milk.shownTexts().contains("Buy 6 or more: 10% off") }
+        assertTrue(milk.shownTexts().contains("Sourdough Bread 1 loaf"))
+
+        val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
+        val price = detail.findViewById<TextView>(R.id.priceTV)
+        waitFor { price.text.toString() == "$3.99" }
+        assertTrue(detail.shownTexts().contains("Bananas"))
+        detail.findViewById<View>(R.id.optionsFL).performClick()
+        val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allViews().filterIsInstance<ListView>().first()
+        options.performItemClick(null, 1, 1)
+        waitFor { price.text.toString() == "$8.50" }
+        assertEquals("2 kg", detail.findViewById<TextView>(R.id.optionText).text.toString())
+
+        val user = buyer()
+        val wished = user.getAsJsonArray("wishlist").map { it.asString }.contains("2")
+        detail.findViewById<View>(R.id.heartIV).performClick()
+        waitFor { user.getAsJsonArray("wishlist").map { it.asString }.contains("2") != wished }
+
+        detail.findViewById<View>(R.id.moreSellersTV).performClick()
+        val sellers = open(shadowOf(detail).nextStartedActivity)
+        waitFor { sellers.shownTexts().contains("Corner Dairy") }
+        detail.findViewById<View>(R.id.viewAllReview).performClick()
+        val reviews = open(shadowOf(detail).nextStartedActivity)
+        waitFor { reviews.shownTexts().contains("Very fresh") }
+        detail.findViewById<View>(R.id.shopAvalTV).performClick()
+        val timings = open(shadowOf(detail).nextStartedActivity)
+        waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
+    }
+
+    private fun View.allViews(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
+
+    private fun buyer() = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["credential_email"].asString == "buyer@example.com" }
 
     private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
 
