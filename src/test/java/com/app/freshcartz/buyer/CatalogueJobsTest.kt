@@ -112,8 +112,7 @@ class CatalogueJobsTest : Api() {
         find.findViewById<EditText>(R.id.radiusET).setText("50")
         find.findViewById<EditText>(R.id.addressET).setText("Springfield")
         find.findViewById<View>(R.id.searchBT).performClick()
-        println("FIND " + find.findViewById<EditText>(R.id.addressET).text + "|" + PrefStore(find).getString("location_address") + "|" + shadowOf(find).peekNextStartedActivity())
-        val shops = open(shadowOf(find).nextStartedActivity)
+        val shops = open(started(find))
         waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
         val user = buyer()
         val before = user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false
@@ -155,6 +154,10 @@ class CatalogueJobsTest : Api() {
         val timings = open(shadowOf(detail).nextStartedActivity)
         waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
     }
+
+    /** The next activity the screen started, past the permission prompt it may show first. */
+    private fun started(a: Activity): Intent =
+        generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.packageName == a.packageName }
 
     private fun View.allViews(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
 
