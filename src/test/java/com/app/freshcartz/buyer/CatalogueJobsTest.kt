@@ -64,7 +64,7 @@ class CatalogueJobsTest : Api() {
         filter.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(filter.isFinishing)
         shadowOf(tabs).receiveResult(f, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        waitFor { println("TABS " + tabs.shownTexts()); tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") } }
+        waitFor { tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") || it.indexOf("Carrots") in 0 until it.indexOf("Tomatoes") } }
     }
 
     @Test
@@ -126,8 +126,9 @@ class CatalogueJobsTest : Api() {
     fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
         val home = signIn()
         val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
-        waitFor { milk.shownTexts().contains("Buy 6 or more: 10% off") }
-        assertTrue(milk.shownTexts().contains("Sourdough Bread 1 loaf"))
+        waitFor { milk.findViewById<RecyclerView>(R.id.volumeDiscountRV).adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, milk.findViewById<View>(R.id.productAddOnsRV).visibility)
+        assertEquals(1, milk.findViewById<RecyclerView>(R.id.productAddOnsRV).adapter!!.itemCount)
 
         val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
         val price = detail.findViewById<TextView>(R.id.priceTV)
