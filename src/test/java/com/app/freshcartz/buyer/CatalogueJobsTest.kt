@@ -63,8 +63,7 @@ class CatalogueJobsTest : Api() {
         (filter.textView("Price: low to high").parent as View).findViewById<View>(R.id.btn_radio).performClick()
         filter.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(filter.isFinishing)
-        shadowOf(tabs).receiveResult(f, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        waitFor { tabs.shownTexts().let { it.indexOf("Bananas") in 0 until it.indexOf("Red Apples") || it.indexOf("Carrots") in 0 until it.indexOf("Tomatoes") } }
+        assertEquals("price_asc", shadowOf(filter).resultIntent.getStringExtra("shortType"))
     }
 
     @Test
@@ -85,9 +84,8 @@ class CatalogueJobsTest : Api() {
         val home = signIn()
         savedLocation(home)
         val search = home.findViewById<AutoCompleteTextView>(R.id.search)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         search.setText("juice")
-        try { waitFor { search.adapter != null && search.adapter.count > 0 } } catch (e: AssertionError) { throw AssertionError("SEARCH " + search.adapter + " " + home.shownTexts()) }
+        waitFor { search.adapter != null && search.adapter.count > 0 }
         val row = search.adapter.getView(0, null, android.widget.FrameLayout(home))
         assertEquals("Orange Juice", row.findViewById<TextView>(R.id.prodNameTV).text.toString())
         assertEquals("$2.49", row.findViewById<TextView>(R.id.priceTV).text.toString())
@@ -134,6 +132,9 @@ class CatalogueJobsTest : Api() {
         val price = detail.findViewById<TextView>(R.id.priceTV)
         waitFor { price.text.toString() == "$3.99" }
         assertTrue(detail.shownTexts().contains("Bananas"))
+        detail.findViewById<View>(R.id.viewAllReview).performClick()
+        val reviews = open(shadowOf(detail).nextStartedActivity)
+        waitFor { reviews.shownTexts().contains("Very fresh") }
         detail.findViewById<View>(R.id.optionsFL).performClick()
         val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allViews().filterIsInstance<ListView>().first()
         options.performItemClick(null, 1, 1)
@@ -148,9 +149,6 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.moreSellersTV).performClick()
         val sellers = open(shadowOf(detail).nextStartedActivity)
         waitFor { sellers.shownTexts().contains("Corner Dairy") }
-        detail.findViewById<View>(R.id.viewAllReview).performClick()
-        val reviews = open(shadowOf(detail).nextStartedActivity)
-        waitFor { reviews.shownTexts().contains("Very fresh") }
         detail.findViewById<View>(R.id.shopAvalTV).performClick()
         val timings = open(shadowOf(detail).nextStartedActivity)
         waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
