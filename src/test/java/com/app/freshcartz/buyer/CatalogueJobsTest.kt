@@ -1,0 +1,191 @@
+package com.app.freshcartz.buyer
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryActivity
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryProductsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.filter.FilterActivity
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.brandsController.BrandsActivity
+import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivity
+import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
+import com.app.freshcartz.buyer.utils.PrefStore
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.ListView
+import org.robolectric.RuntimeEnvironment
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Catalogue jobs (GUIDE 5-9): categories, brands, search, product detail, shops. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogueJobsTest : Api() {
+
+    @Test
+    fun categoriesOpenTheirProductsAndTheFilterSortsThem() {
+        val home = signIn()
+        val cats = open(Intent(home, CategoryActivity::class.java))
+        waitFor { cats.shownTexts().containsAll(listOf("Fruits & Vegetables", "Dairy & Bakery", "Beverages")) }
+        val list = cats.findViewById<ExpandableListView>(R.id.list)
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        waitFor { cats.shownTexts().contains("Vegetables") }
+        cats.textView("Vegetables").clickUp()
+        val veg = shadowOf(cats).nextStartedActivity
+        assertEquals(ProductsActivity::class.java.name, veg.component!!.className)
+        val products = open(veg)
+        waitFor { products.shownTexts().contains("Tomatoes") }
+        assertTrue(products.shownTexts().contains("Carrots"))
+        assertFalse(products.shownTexts().contains("Red Apples"))
+
+        val tabs = open(Intent(home, CategoryProductsActivity::class.java)
+            .putExtra("catgeory_id", "1").putExtra("is_last_child", false).putExtra("prodcat_id", "0"))
+        waitFor { tabs.shownTexts().contains("Red Apples") }
+        tabs.findViewById<View>(R.id.fab_btn).performClick()
+        val f = shadowOf(tabs).nextStartedActivity
+        assertEquals(FilterActivity::class.java.name, f.component!!.className)
+        val filter = open(f)
+        val names = filter.findViewById<RecyclerView>(R.id.filter_recycler)
+        waitFor { names.adapter?.itemCount == 4 }
+        names.findViewHolderForAdapterPosition(3)!!.itemView.allViews().first { it.hasOnClickListeners() }.performClick()
+        waitFor { filter.shownTexts().contains("Price: low to high") }
+        (filter.textView("Price: low to high").parent as View).findViewById<View>(R.id.btn_radio).performClick()
+        filter.findViewById<View>(R.id.btnApply).performClick()
+        assertTrue(filter.isFinishing)
+        assertEquals("price_asc", shadowOf(filter).resultIntent.getStringExtra("shortType"))
+    }
+
+    @Test
+    fun brandsListTheirProducts() {
+        val home = signIn()
+        val brands = open(Intent(home, BrandsActivity::class.java))
+        waitFor { brands.shownTexts().containsAll(listOf("GreenFarm", "DailyDairy", "SunSip")) }
+        brands.textView("DailyDairy").clickUp()
+        val list = open(shadowOf(brands).nextStartedActivity)
+        waitFor { list.shownTexts().contains("Whole Milk") }
+        assertTrue(list.shownTexts().contains("Cheddar Cheese"))
+        assertFalse(list.shownTexts().contains(label("buyerapp_out_of_stock")))
+        assertEquals(3, list.findViewById<RecyclerView>(R.id.productsRV).adapter!!.itemCount)
+    }
+
+    @Test
+    fun typingSuggestsProductsAndASearchListsThemOrShowsTheEmptyState() {
+        val home = signIn()
+        savedLocation(home)
+        val search = home.findViewById<AutoCompleteTextView>(R.id.search)
+        search.setText("juice")
+        waitFor { search.adapter != null && search.adapter.count > 0 }
+        val row = search.adapter.getView(0, null, android.widget.FrameLayout(home))
+        assertEquals("Orange Juice", row.findViewById<TextView>(R.id.prodNameTV).text.toString())
+        assertEquals("$2.49", row.findViewById<TextView>(R.id.priceTV).text.toString())
+        search.setText("apples")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val found = open(shadowOf(home).nextStartedActivity)
+        waitFor { found.shownTexts().contains("Red Apples") }
+        assertFalse(found.shownTexts().contains("Bananas"))
+        assertEquals(View.GONE, found.findViewById<View>(R.id.nodataLay).visibility)
+        search.setText("durian")
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val none = open(shadowOf(home).nextStartedActivity)
+        waitFor { none.findViewById<View>(R.id.nodataLay).visibility == View.VISIBLE }
+        assertTrue(none.shownTexts().contains(label("buyerapp_caption_no_data_found")))
+    }
+
+    @Test
+    fun findAStoreListsShopsAndMarksOneFavourite() {
+        val home = signIn()
+        savedLocation(home)
+        val find = open(Intent(home, FindStoreActivity::class.java))
+        find.findViewById<EditText>(R.id.radiusET).setText("50")
+        find.findViewById<EditText>(R.id.addressET).setText("Springfield")
+        find.findViewById<View>(R.id.searchBT).performClick()
+        val shops = open(started(find))
+        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        val user = buyer()
+        val before = user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false
+        (shops.textView("Corner Dairy").parent.parent as View).findViewById<View>(R.id.fillIB).performClick()
+        waitFor { (user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false) != before }
+        shops.textView("Corner Dairy").clickUp()
+        assertEquals(ShopDetailActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
+        val home = signIn()
+        val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
+        waitFor { milk.findViewById<RecyclerView>(R.id.volumeDiscountRV).adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, milk.findViewById<View>(R.id.productAddOnsRV).visibility)
+        assertEquals(1, milk.findViewById<RecyclerView>(R.id.productAddOnsRV).adapter!!.itemCount)
+
+        val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
+        val price = detail.findViewById<TextView>(R.id.priceTV)
+        waitFor { price.text.toString() == "$3.99" }
+        assertTrue(detail.shownTexts().contains("Bananas"))
+        detail.findViewById<View>(R.id.viewAllReview).performClick()
+        val reviews = open(shadowOf(detail).nextStartedActivity)
+        waitFor { reviews.shownTexts().contains("Very fresh") }
+        detail.findViewById<View>(R.id.optionsFL).performClick()
+        val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allViews().filterIsInstance<ListView>().first()
+        options.performItemClick(null, 1, 1)
+        waitFor { price.text.toString() == "$8.50" }
+        assertEquals("2 kg", detail.findViewById<TextView>(R.id.optionText).text.toString())
+
+        val user = buyer()
+        val wished = user.getAsJsonArray("wishlist").map { it.asString }.contains("2")
+        detail.findViewById<View>(R.id.heartIV).performClick()
+        waitFor { user.getAsJsonArray("wishlist").map { it.asString }.contains("2") != wished }
+
+        detail.findViewById<View>(R.id.moreSellersTV).performClick()
+        val sellers = open(shadowOf(detail).nextStartedActivity)
+        waitFor { sellers.shownTexts().contains("Corner Dairy") }
+        detail.findViewById<View>(R.id.shopAvalTV).performClick()
+        val timings = open(shadowOf(detail).nextStartedActivity)
+        waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
+    }
+
+    /** The next activity the screen started, past the permission prompt it may show first. */
+    private fun started(a: Activity): Intent =
+        generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.packageName == a.packageName }
+
+    private fun View.allViews(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
+
+    private fun buyer() = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["credential_email"].asString == "buyer@example.com" }
+
+    private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
+
+    /** The location the location screen (job 2) saves. */
+    private fun savedLocation(a: Activity) {
+        val store = PrefStore(a)
+        store.saveString("location_laitude", "39.7990")
+        store.saveString("location_longitude", "-89.6440")
+        store.saveString("location_address", "Springfield")
+    }
+
+    private fun Activity.textView(text: String): TextView {
+        var found: TextView? = null
+        fun walk(v: View) {
+            if (found != null || v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return found ?: throw AssertionError("no \"$text\" in ${shownTexts()}")
+    }
+
+    private fun View.clickUp() {
+        var v: View = this
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+}
