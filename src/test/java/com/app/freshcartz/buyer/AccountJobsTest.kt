@@ -38,14 +38,6 @@ class AccountJobsTest : Api() {
      * The app's repositories are process singletons whose API client reads the token through the application
      * they were built with; Robolectric gives each test a new application, so they are built afresh here.
      */
-    @Before fun freshRepositories() {
-        val root = File("target/classes")
-        root.walk().filter { it.name.endsWith("Repository.class") }.forEach { f ->
-            val c = Class.forName(f.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'))
-            c.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == c }.forEach { it.isAccessible = true; it.set(null, null) }
-        }
-    }
-
     @Before fun keep() { DataHolder.instance!!.let { held = arrayOf(it.currencyId, it.defaultCurrencyId, it.languageId) } }
 
     private val locale = java.util.Locale.getDefault()

@@ -8,7 +8,8 @@ import com.app.freshcartz.buyer.ui.uiControllers.SplashActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import org.robolectric.Robolectric
 import com.app.freshcartz.buyer.utils.PrefStore
-import com.app.freshcartz.buyer.data.network.DataHolder
+import java.io.File
+import java.lang.reflect.Modifier
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -45,9 +46,19 @@ abstract class Api {
      */
     @Before fun device() {
         val app = RuntimeEnvironment.getApplication()
-        DataHolder::class.java.getDeclaredField("holder").apply { isAccessible = true }.set(null, null)
+        freshSingletons()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    }
+}
+
+/** Drops the app's singletons (static, non-final fields of their own class: DataHolder, the repositories, ...). */
+private fun freshSingletons() {
+    val root = File("target/classes")
+    root.walk().filter { it.name.endsWith(".class") }.forEach { f ->
+        val c = Class.forName(f.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, Api::class.java.classLoader)
+        c.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type == c }
+            .forEach { it.isAccessible = true; it.set(null, null) }
     }
 }
 
