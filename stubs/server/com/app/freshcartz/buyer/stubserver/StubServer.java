@@ -588,7 +588,7 @@ public class StubServer {
         cols.add(collection("6", "What our customers say", 6, "1", tests));
         JsonObject totals = totals(r, cart(r, false));
         JsonObject data = o("dashboard", new JsonArray(), "pending_reviews", pendingReviews(r), "collections", cols,
-                "cart_total_items", s(totals, "count"), "cart_net_amount", money(r, d(totals, "net")), "notification_count", unread(r),
+                "cart_total_items", items(totals), "cart_net_amount", money(r, d(totals, "net")), "notification_count", unread(r),
                 "shopsAvailable", shopsNear(r) ? "1" : "0");
         return ok("", data);
     }
@@ -1009,8 +1009,11 @@ public class StubServer {
 
     JsonObject cartCounts(Req r, JsonObject cart, String msg) {
         JsonObject t = totals(r, cart);
-        return ok(msg, o("temp_cart_user_id", r.user == null && cart != null ? s(cart, "id") : "", "cart_total_items", s(t, "count"), "cart_net_amount", money(r, d(t, "net"))));
+        return ok(msg, o("temp_cart_user_id", r.user == null && cart != null ? s(cart, "id") : "", "cart_total_items", items(t), "cart_net_amount", money(r, d(t, "net"))));
     }
+
+    /** The cart's item count as the app shows it on its badge ("3 Items"). */
+    static String items(JsonObject t) { return t.get("count").getAsInt() + (t.get("count").getAsInt() == 1 ? " Item" : " Items"); }
 
     Object cartListing(Req r) {
         JsonObject cart = cart(r, false);
@@ -1047,7 +1050,7 @@ public class StubServer {
                             "shop_phone", s(shop, "shop_phone"), "shop_state", s(shop, "shop_state_name"), "shop_user_id", s(shop, "shop_user_id"))));
         }
         JsonObject j = msg(Stat.OK, items.size() == 0 ? "Your cart is empty" : "");
-        j.add("body", o("cart_items", items, "cart_net_amount", money(r, d(t, "net")), "cart_total_items", s(t, "count"), "notification_count", unread(r)));
+        j.add("body", o("cart_items", items, "cart_net_amount", money(r, d(t, "net")), "cart_total_items", items(t), "notification_count", unread(r)));
         return j;
     }
 
@@ -1175,7 +1178,7 @@ public class StubServer {
         boolean cod = true;
         for (JsonElement e : items) cod &= s(e.getAsJsonObject(), "is_cod_available").equals("1");
         return ok("", o("items_list", items, "order_net_amount", money(r, d(t, "net")), "isCODActive", cod ? "1" : "0",
-                "cart_total_items", s(t, "count"), "cart_net_amount", money(r, d(t, "net"))));
+                "cart_total_items", items(t), "cart_net_amount", money(r, d(t, "net"))));
     }
 
     Object setAddresses(Req r) {
@@ -1204,7 +1207,7 @@ public class StubServer {
         JsonObject sa = address(u, s(cart, "shipping_address_id")), ba = address(u, s(cart, "billing_address_id"));
         if (sa != null) ship.add(addressView(sa));
         if (ba != null) bill.add(addressView(ba));
-        return ok("Shipping saved", o("shipping_address", ship, "billing_address", bill, "order_net_amount", money(r, d(t, "net")), "cart_total_items", s(t, "count")));
+        return ok("Shipping saved", o("shipping_address", ship, "billing_address", bill, "order_net_amount", money(r, d(t, "net")), "cart_total_items", items(t)));
     }
 
     Object slots(Req r, String shopId) {
@@ -1286,7 +1289,7 @@ public class StubServer {
                 "wallet_credits", money(r, d(r.user, "wallet")), "is_wallet_selected", cart.get("wallet").getAsBoolean(), "amount_payable", money(r, d(t, "payable")),
                 "sufficient_balance_in_wallet", d(r.user, "wallet") >= d(t, "net") ? "1" : "0", "are_reward_points_available", r.user.get("reward_points").getAsInt() > 0,
                 "available_reward_points", String.valueOf(r.user.get("reward_points").getAsInt()), "used_reward_points", String.valueOf(cart.get("reward_points").getAsInt()),
-                "applied_coupon_code", s(cart, "coupon"), "cart_total_items", s(t, "count"), "maintain_cart_on_payment_cancel", "1", "maintain_cart_on_payment_failure", "1"));
+                "applied_coupon_code", s(cart, "coupon"), "cart_total_items", items(t), "maintain_cart_on_payment_cancel", "1", "maintain_cart_on_payment_failure", "1"));
     }
 
     static String fmt(double v) { return v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.US, "%.2f", v); }
