@@ -1204,7 +1204,9 @@ public class StubServer {
         }
         JsonObject t = totals(r, cart);
         JsonArray ship = new JsonArray(), bill = new JsonArray();
-        JsonObject sa = address(u, s(cart, "shipping_address_id")), ba = address(u, s(cart, "billing_address_id"));
+        String def = "";
+        for (JsonElement e : u.getAsJsonArray("addresses")) if (s(e.getAsJsonObject(), "ua_is_default").equals("1")) def = s(e.getAsJsonObject(), "ua_id");
+        JsonObject sa = address(u, cart.has("shipping_address_id") ? s(cart, "shipping_address_id") : def), ba = address(u, cart.has("billing_address_id") ? s(cart, "billing_address_id") : def);
         if (sa != null) ship.add(addressView(sa));
         if (ba != null) bill.add(addressView(ba));
         return ok("Shipping saved", o("shipping_address", ship, "billing_address", bill, "order_net_amount", money(r, d(t, "net")), "cart_total_items", items(t)));
@@ -1274,7 +1276,9 @@ public class StubServer {
         ord.add("shops", shops);
         ord.add("totals", t);
         ord.addProperty("coupon", s(cart, "coupon"));
-        JsonObject sa = address(u, s(cart, "shipping_address_id")), ba = address(u, s(cart, "billing_address_id"));
+        String def = "";
+        for (JsonElement e : u.getAsJsonArray("addresses")) if (s(e.getAsJsonObject(), "ua_is_default").equals("1")) def = s(e.getAsJsonObject(), "ua_id");
+        JsonObject sa = address(u, cart.has("shipping_address_id") ? s(cart, "shipping_address_id") : def), ba = address(u, cart.has("billing_address_id") ? s(cart, "billing_address_id") : def);
         ord.add("shipping_address", sa == null ? null : addressView(sa));
         ord.add("billing_address", ba == null ? null : addressView(ba));
         return ord;
