@@ -1083,8 +1083,9 @@ public class StubServer {
         return cartCounts(r, cart, "Product added to cart");
     }
 
+    /** A cart line by its key, or by the selprod_id the app's quantity updates send as key. */
     JsonObject cartItem(JsonObject cart, String key) {
-        if (cart != null) for (JsonElement e : cart.getAsJsonArray("items")) if (s(e.getAsJsonObject(), "key").equals(key)) return e.getAsJsonObject();
+        if (cart != null) for (JsonElement e : cart.getAsJsonArray("items")) if (s(e.getAsJsonObject(), "key").equals(key) || s(e.getAsJsonObject(), "selprod_id").equals(key)) return e.getAsJsonObject();
         throw new Answer(fail("This item is no longer in your cart"));
     }
 
