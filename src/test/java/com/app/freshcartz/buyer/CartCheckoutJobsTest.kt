@@ -30,7 +30,7 @@ class CartCheckoutJobsTest : Api() {
     private fun qty(sel: String) = items().firstOrNull { it["selprod_id"].asString == sel }?.get("quantity")?.asInt ?: 0
 
     /** Each test starts from an empty cart of the buyer (a product already in the cart is updated, not added, by the detail screen). */
-    private fun emptyCart() = server.cartOf("5")?.let { it.add("items", com.google.gson.JsonArray()); it.addProperty("coupon", "") }
+    private fun emptyCart() = server.cartOf("5")?.let { it.add("items", com.google.gson.JsonArray()); it.addProperty("coupon", ""); it.add("shipping", com.google.gson.JsonObject()); it.remove("shipping_address_id") }
 
     private fun count() = items().sumOf { it["quantity"].asInt }
 
@@ -109,15 +109,19 @@ class CartCheckoutJobsTest : Api() {
         return co
     }
 
+    private fun texts(v: View): List<String> =
+        if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
     private fun net(co: Activity) = co.shownTexts().let { it[it.indexOf("Net payable") + 1] }
 
     @Test
-    fun couponsListApplyAndRemoveTotalsFollowInvalidCodeRefused() {
+    fun checkoutStepsToPaymentThenCouponsListApplyRemoveAndInvalidCodeRefused() {
         signIn()
         emptyCart()
         addFromDetail("2", "Red Apples")
         val co = checkoutToPayment(addFromDetailAndOpenCart("1", "Red Apples"))
         val pay = co.page(PaymentFragment::class.java).requireView()
+        assertTrue(co.shownTexts().containsAll(listOf("Cash on delivery", "Card", "Confirm payment")))
         val before = net(co)
         pay.findViewById<View>(R.id.applyCouponTV).performClick()
         waitFor { co.supportFragmentManager.fragments.any { it is CouponDialog } }
@@ -129,25 +133,16 @@ class CartCheckoutJobsTest : Api() {
 
         dialog.requireView().findViewById<EditText>(R.id.couponCodeET).setText("NOSUCHCODE")
         dialog.requireView().findViewById<View>(R.id.applyBT).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Invalid coupon code" }
+        waitFor { texts(dialog.requireView()).contains("Invalid coupon") }
         assertEquals("", server.cartOf("5")["coupon"].asString)
 
         list.getChildAt(codes.indexOf("FRESH10")).findViewById<View>(R.id.couponCodeTV).performClick()
         dialog.requireView().findViewById<View>(R.id.applyBT).performClick()
         waitFor { server.cartOf("5")["coupon"].asString == "FRESH10" }
         waitFor { net(co) != before && co.shownTexts().contains("FRESH10") }
-        println("PAYC ${co.shownTexts()}")
 
         pay.findViewById<View>(R.id.removeCouponIV).performClick()
         waitFor { server.cartOf("5")["coupon"].asString == "" }
         waitFor { net(co) == before }
-    }
-
-    @Test
-    fun checkoutExplore() {
-        signIn()
-        emptyCart()
-        val co = checkoutToPayment(addFromDetailAndOpenCart("1", "Red Apples"))
-        println("PAY ${co.shownTexts()}")
     }
 }
