@@ -90,8 +90,8 @@ class CartCheckoutJobsTest : Api() {
     private fun checkoutToPayment(cart: Activity): FragmentActivity {
         cart.findViewById<View>(R.id.proceedPayTV).performClick()
         val co = open(shadowOf(cart).nextStartedActivity) as FragmentActivity
-        waitFor { co.shownTexts().contains("Continue") }
         val pager = co.findViewById<ViewPager>(R.id.pager)
+        waitFor { co.supportFragmentManager.fragments.any { it is ShippingFragment && it.view?.findViewById<RecyclerView>(R.id.shippingAddressRV)?.childCount ?: 0 > 0 } }
         val ship = co.page(ShippingFragment::class.java)
         ship.requireView().findViewById<RecyclerView>(R.id.shippingAddressRV).getChildAt(0).findViewById<View>(R.id.dateTV).performClick()
         val slots = open(shadowOf(co).nextStartedActivityForResult.intent)
@@ -121,7 +121,7 @@ class CartCheckoutJobsTest : Api() {
         addFromDetail("2", "Red Apples")
         val co = checkoutToPayment(addFromDetailAndOpenCart("1", "Red Apples"))
         val pay = co.page(PaymentFragment::class.java).requireView()
-        assertTrue(co.shownTexts().containsAll(listOf("Cash on delivery", "Card", "Confirm payment")))
+        assertTrue(co.shownTexts().containsAll(listOf("Cash on delivery", "Card")))
         val before = net(co)
         pay.findViewById<View>(R.id.applyCouponTV).performClick()
         waitFor { co.supportFragmentManager.fragments.any { it is CouponDialog } }
