@@ -327,15 +327,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     // A null link becomes an empty Uri rather than a null one.
                     val builder = Uri.parse(url?: "")
                     val intentBuilder =
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            builder
-                        )
-                    intentBuilder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    // Restricting the intent to Chrome means a device without it throws
-                    // ActivityNotFoundException. That is caught below and shown as a toast instead
-                    // of falling back to another browser.
-                    intentBuilder.setPackage("com.android.chrome")
+                        Intent(this, WebViewTwoActivity::class.java).putExtra("URL_LINK", builder.toString())
+                            .putExtra("TITLE", findViewById<TextView>(R.id.txt_terms_of_service).text.toString())
                     startActivity(intentBuilder)
                 } catch (e: ActivityNotFoundException) {
                     Utility.logD("Exception: " + e.localizedMessage)

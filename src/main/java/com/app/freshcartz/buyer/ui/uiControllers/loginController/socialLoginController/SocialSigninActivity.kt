@@ -298,6 +298,7 @@ class SocialSigninActivity : BaseActivity(), View.OnClickListener {
         val configuration = SignInWithAppleConfiguration.Builder()
             .clientId(DataHolder.getInstance()!!.getStore(this).getString("apple_plugin_id")!!)
             .redirectUri("${Constants.MAIN_URL}public/index.php?url=apple-login/index")
+            .scope("email")
             .build()
         val callback: SignInWithAppleCallback = object : SignInWithAppleCallback {
             override fun onSignInWithAppleSuccess(id_token: String) {
