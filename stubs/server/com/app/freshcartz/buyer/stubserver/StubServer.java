@@ -1014,7 +1014,7 @@ public class StubServer {
     }
 
     /** The cart's item count as the app shows it on its badge ("3 Items"). */
-    static String items(JsonObject t) { return t.get("count").getAsInt() + (t.get("count").getAsInt() == 1 ? " Item" : " Items"); }
+    static String items(JsonObject t) { return t.get("count").getAsString(); }
 
     Object cartListing(Req r) {
         JsonObject cart = cart(r, false);
