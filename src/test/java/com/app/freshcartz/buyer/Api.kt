@@ -9,6 +9,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import org.robolectric.Robolectric
 import com.app.freshcartz.buyer.utils.PrefStore
 import java.io.File
+import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.Modifier
 import android.os.Looper
 import android.provider.Settings
@@ -52,8 +53,12 @@ abstract class Api {
     }
 }
 
-/** Drops the app's singletons (static, non-final fields of their own class: DataHolder, the repositories, ...). */
+/**
+ * Drops the app's singletons (static, non-final fields of their own class: DataHolder, the repositories, ...) and
+ * the view-model factory that holds the Application.
+ */
 private fun freshSingletons() {
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     val root = File("target/classes")
     root.walk().filter { it.name.endsWith(".class") }.forEach { f ->
         val c = Class.forName(f.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'), false, Api::class.java.classLoader)

@@ -52,15 +52,6 @@ import java.util.concurrent.TimeUnit
 class SignInJobsTest : Api() {
 
     /** A new process, as each start on a device is: the app's singletons (repositories, DataHolder, the view-model factory) keep the first test's application. */
-    @Before fun newProcess() {
-        val root = File("target/classes")
-        root.walk().filter { it.name.endsWith("Repository.class") || it.name == "DataHolder.class" }.forEach {
-            val c = Class.forName(it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.'))
-            c.declaredFields.filter { f -> f.name == "holder" && Modifier.isStatic(f.modifiers) }.forEach { f -> f.isAccessible = true; f.set(null, null) }
-        }
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     private fun users() = server.state().getAsJsonArray("users").map { it.asJsonObject }
 
     private fun user(key: String, value: String) = users().first { it[key]?.asString == value }

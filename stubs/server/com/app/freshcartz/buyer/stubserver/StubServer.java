@@ -2205,7 +2205,7 @@ public class StubServer {
                 "credential_username", s(u, "credential_username"), "user_phone", s(u, "user_phone"), "user_dial_code", s(u, "user_dial_code"),
                 "user_country_iso", s(u, "user_country_iso"), "user_dob", s(u, "user_dob"), "user_country_id", s(u, "user_country_id"),
                 "user_country_name", country == null ? "" : s(country, "name"), "user_state_id", s(u, "user_state_id"), "user_state_name", state == null ? "" : s(state, "name"),
-                "user_city", s(u, "user_city"), "user_company", s(u, "user_company"), "can_send_sms", s(db.getAsJsonObject("config"), "can_send_sms").equals("1"),
+                "user_city", s(u, "user_city"), "user_company", s(u, "user_company"), "can_send_sms", s(db.getAsJsonObject("config"), "can_send_sms").equals("true"),
                 "user_image", s(u, "user_image"), "is_image_available", !s(u, "user_image").isEmpty(), "user_language_id", s(u, "user_language_id"),
                 "referral_tracking_url", url("guest-user/register?referral=" + s(u, "credential_username")),
                 "is_email_phone_available", !s(u, "credential_email").isEmpty() && !s(u, "user_phone").isEmpty()));
