@@ -251,6 +251,23 @@ class SignInJobsTest : Api() {
     }
 
     @Test
+    @Config(shadows = [GoogleTokenService::class], instrumentedPackages = ["com.google.android.gms.auth"])
+    fun googleSignIn() {
+        val social = social()
+        // The button's own view takes the tap (SignInButton hands its listener to it).
+        social.findViewById<ViewGroup>(R.id.btn_sign_in).getChildAt(0).performClick()
+        val asked = shadowOf(social).nextStartedActivityForResult
+        shadowOf(social).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account("gina@gmail.com", "com.google"))))
+        val dashboard = open(social.opened(DashboardActivity::class.java))
+        assertEquals("1", profileStatus(PrefStore(social).token!!))
+        assertEquals("Google user", user("google_id", "google-gina@gmail.com")["user_name"].asString)
+        // A Google account without e-mail and phone opens on the account tab, which asks for the e-mail.
+        assertEquals(R.id.account, dashboard.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+        waitFor { dashboard.shownTexts().contains("Please confirm your e-mail") }
+    }
+
+    @Test
     fun facebookSignIn() {
         val social = social()
         social.click(R.id.fb)

@@ -61,7 +61,7 @@ class DashboardActivity : BaseActivity() {
 
         cartselected = intent.getBooleanExtra("cart", false)
         reviewSet = intent.getBooleanExtra("review", false)
-        accountSelected = intent.getBooleanExtra("user_email_phone_available", false)
+        accountSelected = intent.getBooleanExtra("account_tab_active", false)
         favSelectedFromListing= intent.getBooleanExtra("fav", false)
         navigateFromProdListing= intent.getBooleanExtra("prodList", false)
         backBtnFromProdListing= intent.getBooleanExtra("backbtn", false)
