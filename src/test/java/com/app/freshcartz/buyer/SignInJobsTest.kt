@@ -16,6 +16,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.forgotPasswordController.Forgot
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.SkipLoginActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.socialLoginController.SocialSigninActivity
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import com.app.freshcartz.buyer.ui.uiControllers.registerController.RegisterActivity
 import com.app.freshcartz.buyer.ui.uiControllers.registerController.WebViewTwoActivity
 import com.app.freshcartz.buyer.utils.PrefStore
@@ -238,6 +239,27 @@ class SignInJobsTest : Api() {
         assertTrue(skip.isFinishing)
         assertEquals("", PrefStore(dashboard).token)
         assertTrue(dashboard.shownTexts().isNotEmpty())
+    }
+
+    @Test
+    fun aGuestsCartJoinsTheAccountsCartAtLogin() {
+        val u = account("gus@example.com", "5550155", "Gus@12345")
+        val skip = startApp()
+        skip.click(R.id.skip)
+        open(skip.next())
+        val detail = open(Intent(skip, ProductDetailActivity::class.java).putExtra("productId", "3"))
+        waitFor { detail.shownTexts().contains("Bananas") }
+        detail.click(R.id.addtocartTV)
+        waitFor { PrefStore(detail).cartTempToken!!.isNotEmpty() }
+        val login = login()
+        login.type(R.id.userName, "gus@example.com")
+        login.type(R.id.password, "Gus@12345")
+        login.click(R.id.signin)
+        val dashboard = open(login.opened(DashboardActivity::class.java)) as DashboardActivity
+        assertEquals("", PrefStore(login).cartTempToken)
+        assertEquals("3", server.cartOf(u["user_id"].asString).getAsJsonArray("items")[0].asJsonObject["selprod_id"].asString)
+        assertEquals(R.id.cart, dashboard.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+        waitFor { dashboard.shownTexts().contains("Bananas") }
     }
 
     private fun social(): SocialSigninActivity {
