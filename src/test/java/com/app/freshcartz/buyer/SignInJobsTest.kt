@@ -24,6 +24,8 @@ import com.facebook.AccessToken
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import androidx.lifecycle.ViewModelProvider
@@ -274,13 +276,18 @@ class SignInJobsTest : Api() {
 
     @Test
     @Config(shadows = [GoogleTokenService::class], instrumentedPackages = ["com.google.android.gms.auth"])
-    fun googleSignIn() {
+    fun googleSignInAfterACancelledOne() {
         val social = social()
-        // The button's own view takes the tap (SignInButton hands its listener to it).
-        social.findViewById<ViewGroup>(R.id.btn_sign_in).getChildAt(0).performClick()
-        val asked = shadowOf(social).nextStartedActivityForResult
-        shadowOf(social).receiveResult(asked.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account("gina@gmail.com", "com.google"))))
+        // The button's own view takes the tap (SignInButton hands its listener to it); the result is what Play services' screen returns.
+        fun google(code: Int, result: Intent) {
+            social.findViewById<ViewGroup>(R.id.btn_sign_in).getChildAt(0).performClick()
+            shadowOf(social).receiveResult(shadowOf(social).nextStartedActivityForResult.intent, code, result)
+        }
+        val before = users().size
+        google(Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
+        assertFalse(social.isFinishing)
+        assertEquals(before, users().size)
+        google(Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account("gina@gmail.com", "com.google"))))
         val dashboard = open(social.opened(DashboardActivity::class.java))
         assertEquals("1", profileStatus(PrefStore(social).token!!))
         assertEquals("Google user", user("google_id", "google-gina@gmail.com")["user_name"].asString)
