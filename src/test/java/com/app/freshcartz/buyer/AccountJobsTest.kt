@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.freshcartz.buyer.ui.base.LabelManager
 import com.app.freshcartz.buyer.data.network.DataHolder
+import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.DashboardActivity
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.json.JSONObject
@@ -79,6 +81,12 @@ class AccountJobsTest : Api() {
             found != null
         }
         return found!!
+    }
+
+    /** The dashboard the account screen restarts after a language or currency change. */
+    private fun restarted(dash: Activity): Activity {
+        waitFor { shadowOf(dash).peekNextStartedActivity()?.component?.className == DashboardActivity::class.java.name }
+        return next(dash)
     }
 
     private fun editRow(dash: Activity, id: Int): Activity {
@@ -243,6 +251,29 @@ class AccountJobsTest : Api() {
         officeRow.findViewById<View>(R.id.delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()
         waitFor { u.getAsJsonArray("addresses").none { it.asJsonObject["ua_identifier"].asString == "Office" } }
+    }
+
+    @Test
+    fun choosingALanguageSetsItOnTheServerAndShowsItsLabels() {
+        val email = newBuyer("lang")
+        val dash = account(email)
+        click(dash, R.id.translate)
+        clickText(sheet().window!!.decorView, "Español")
+        val restarted = restarted(dash)
+        assertEquals("2", user(email)["user_language_id"].asString)
+        restarted.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.account
+        waitFor { restarted.shownTexts().containsAll(listOf("Pedidos", "Direcciones", "Cerrar sesión")) }
+    }
+
+    @Test
+    fun choosingACurrencyShowsPricesAtTheServersRate() {
+        val dash = account()
+        click(dash, R.id.currency)
+        clickText(sheet().window!!.decorView, "Euro")
+        val restarted = restarted(dash)
+        val detail = open(Intent(restarted, ProductDetailActivity::class.java).putExtra("productId", "1"))
+        // Bananas cost $3.99; the server's euro rate is 0.92
+        waitFor { detail.findViewById<TextView>(R.id.priceTV).text.toString() == "3.67 €" }
     }
 
     @Test
