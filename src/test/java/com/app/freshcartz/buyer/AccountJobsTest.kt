@@ -17,6 +17,7 @@ import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -263,6 +264,25 @@ class AccountJobsTest : Api() {
         assertEquals("2", user(email)["user_language_id"].asString)
         restarted.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.account
         waitFor { restarted.shownTexts().containsAll(listOf("Pedidos", "Direcciones", "Cerrar sesión")) }
+    }
+
+    @Test
+    fun aLanguageTheServerNoLongerHasShowsItsMessageAndReloadsNothing() {
+        val email = newBuyer("nolang")
+        val dash = account(email)
+        click(dash, R.id.translate)
+        val sheet = sheet()
+        val languages = server.state().getAsJsonArray("languages")
+        val es = languages.first { it.asJsonObject["language_code"].asString == "es" }
+        languages.remove(es)
+        try {
+            clickText(sheet.window!!.decorView, "Español")
+            waitFor { ShadowToast.getTextOfLatestToast() == "Language not found" }
+        } finally {
+            languages.add(es)
+        }
+        assertNotEquals("2", user(email)["user_language_id"]?.asString)
+        assertNotEquals(DashboardActivity::class.java.name, shadowOf(dash).peekNextStartedActivity()?.component?.className)
     }
 
     @Test
