@@ -3,6 +3,7 @@ package com.app.freshcartz.buyer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import android.widget.EditText
@@ -24,8 +25,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderDetailActivity
+import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderRequestActivity
+import com.app.freshcartz.buyer.ui.uiControllers.orderController.fragments.ReturnRequestFragment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 19: orders, detail, tracking, the map route, buy again, review. */
+/** Jobs 19-21: orders, detail, tracking, the map route, buy again, review; cancellations; returns. */
 /** A tall screen, so that every row of the order screens lays out. */
 @Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +116,94 @@ class OrderJobsTest : Api() {
         assertEquals("Crisp", stored["spreview_title"].asString)
         assertEquals("4", stored["prod_rating"].asString)
         assertEquals(stored["spreview_id"].asString, item(ord)["reviewed"].asString)
+    }
+
+    /** A reason screen (cancel or return): picks row [i], types [text] and submits. */
+    private fun submitReason(a: Activity, i: Int, text: String) {
+        val row = rows(a, R.id.recyclerview_cancel).getChildAt(i)
+        row.performClick()
+        waitFor { a.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(i).findViewById<View>(R.id.relative_submit).isShown }
+        val shown = a.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(i)
+        shown.findViewById<EditText>(R.id.message).setText(text)
+        shown.findViewById<View>(R.id.btnsubmit).performClick()
+    }
+
+    private fun cancels() = server.state().getAsJsonArray("cancel_requests").map { it.asJsonObject }
+
+    /** Job 20: the whole order cancelled from its summary; the request listed and its details shown. */
+    @Test
+    fun cancelOrderThenRequestListedAndShown() {
+        val id = copyOrder("O910")["order_id"].asString
+        val detail = openOrder(id) as OrderDetailActivity
+        val summary = detail.summmaryFargment!!.requireView()
+        summary.findViewById<View>(R.id.relative_cancel).performClick()
+        val asked = shadowOf(detail).nextStartedActivity
+        val cancel = open(asked)
+        submitReason(cancel, 1, "Found it cheaper")
+        waitFor { cancel.isFinishing }
+        val q = cancels().last()
+        assertEquals(listOf(id, "Delivery is too late", "Found it cheaper"), listOf(q["order_id"].asString, q["reason"].asString, q["message"].asString))
+        shadowOf(detail).receiveResult(asked, shadowOf(cancel).resultCode, shadowOf(cancel).resultIntent)
+        waitFor { !summary.findViewById<View>(R.id.relative_cancel).isShown }
+
+        val requests = open(Intent(RuntimeEnvironment.getApplication(), OrderRequestActivity::class.java))
+        val list = rows(requests, R.id.rv_order_cancel_request)
+        waitFor { requests.shownTexts().containsAll(listOf(id, "Reason : Delivery is too late", "Status : Pending")) }
+        list.getChildAt(0).findViewById<View>(R.id.lay_cancel_item).performClick()
+        val shown = open(shadowOf(requests).nextStartedActivity)
+        waitFor { shown.shownTexts().containsAll(listOf(":$id", ":Delivery is too late", ":Found it cheaper", ":Pending", "Whole Milk")) }
+    }
+
+    /** One product cancelled from the items tab: an empty comment shows the code's message and sends nothing. */
+    @Test
+    fun cancelProductNeedsAComment() {
+        val ord = copyOrder("O910")
+        val detail = openOrder(ord["order_id"].asString) as OrderDetailActivity
+        detail.itemFragment!!.requireView().findViewById<View>(R.id.relative_cancel).performClick()
+        val cancel = open(shadowOf(detail).nextStartedActivity)
+        val before = cancels().size
+        submitReason(cancel, 0, "")
+        assertEquals("Please enter a message", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, cancels().size)
+
+        cancel.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(0).findViewById<EditText>(R.id.message).setText("Not needed")
+        cancel.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(0).findViewById<View>(R.id.btnsubmit).performClick()
+        waitFor { cancel.isFinishing }
+        assertEquals(item(ord)["op_id"].asString, cancels().last()["op_id"].asString)
+    }
+
+    /** Job 21: a return requested for a delivered product, listed, its messages read and added to, then withdrawn. */
+    @Test
+    fun returnRequestMessagesAndWithdraw() {
+        val ord = copyOrder("O900")
+        val id = ord["order_id"].asString
+        val detail = openOrder(id) as OrderDetailActivity
+        detail.itemFragment!!.requireView().findViewById<View>(R.id.relative_return).performClick()
+        val ret = open(shadowOf(detail).nextStartedActivity)
+        submitReason(ret, 0, "Bruised")
+        waitFor { ret.isFinishing }
+        val q = server.state().getAsJsonArray("return_requests").map { it.asJsonObject }.last()
+        assertEquals(listOf(item(ord)["op_id"].asString, "Damaged item", "1"), listOf(q["op_id"].asString, q["reason"].asString, q["qty"].asString))
+
+        val requests = open(Intent(RuntimeEnvironment.getApplication(), OrderRequestActivity::class.java)) as OrderRequestActivity
+        val tab = requests.supportFragmentManager.fragments.filterIsInstance<ReturnRequestFragment>()[0].requireView()
+        waitFor { (tab.findViewById<RecyclerView>(R.id.rv_order_cancel_request)?.childCount ?: 0) > 0 }
+        tab.findViewById<RecyclerView>(R.id.rv_order_cancel_request).getChildAt(0).performClick()
+        val shown = open(shadowOf(requests).nextStartedActivity)
+        waitFor { shown.shownTexts().containsAll(listOf(q["id"].asString, "Red Apples", "Damaged item", "Pending")) }
+
+        shown.findViewById<View>(R.id.btnMessages).performClick()
+        val chat = open(shadowOf(shown).nextStartedActivity)
+        waitFor { chat.shownTexts().contains("Bruised") }
+        chat.findViewById<EditText>(R.id.edchatbox).setText("Photo on the way")
+        chat.findViewById<View>(R.id.btnSend).performClick()
+        waitFor { chat.shownTexts().contains("Photo on the way") }
+        assertEquals("Photo on the way", q.getAsJsonArray("messages").last().asJsonObject["orrmsg_msg"].asString)
+
+        shown.findViewById<View>(R.id.btnWithdrawRequest).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.yesBT).performClick()
+        waitFor { shown.shownTexts().contains("Withdrawn") }
+        assertEquals(3, q["status"].asInt)
     }
 }
