@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderDetailActivity
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderRequestActivity
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.fragments.ReturnRequestFragment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 19-21: orders, detail, tracking, the map route, buy again, review; cancellations; returns. */
@@ -185,6 +185,10 @@ class OrderJobsTest : Api() {
         waitFor { ret.isFinishing }
         val q = server.state().getAsJsonArray("return_requests").map { it.asJsonObject }.last()
         assertEquals(listOf(item(ord)["op_id"].asString, "Damaged item", "1"), listOf(q["op_id"].asString, q["reason"].asString, q["qty"].asString))
+        // The app then opens the whole order (no shop id), whose item can no longer be returned.
+        val after = open(shadowOf(ret).nextStartedActivity) as OrderDetailActivity
+        waitFor { after.shownTexts().containsAll(listOf(id, "Red Apples")) }
+        assertTrue(!after.itemFragment!!.requireView().findViewById<View>(R.id.relative_return).isEnabled)
 
         val requests = open(Intent(RuntimeEnvironment.getApplication(), OrderRequestActivity::class.java)) as OrderRequestActivity
         val tab = requests.supportFragmentManager.fragments.filterIsInstance<ReturnRequestFragment>()[0].requireView()
@@ -198,11 +202,11 @@ class OrderJobsTest : Api() {
         waitFor { chat.shownTexts().contains("Bruised") }
         chat.findViewById<EditText>(R.id.edchatbox).setText("Photo on the way")
         chat.findViewById<View>(R.id.btnSend).performClick()
-        waitFor { chat.shownTexts().contains("Photo on the way") }
+        waitFor { chat.findViewById<EditText>(R.id.edchatbox).text.isEmpty() && chat.shownTexts().contains("Photo on the way") }
         assertEquals("Photo on the way", q.getAsJsonArray("messages").last().asJsonObject["orrmsg_msg"].asString)
 
         shown.findViewById<View>(R.id.btnWithdrawRequest).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.yesBT).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()
         waitFor { shown.shownTexts().contains("Withdrawn") }
         assertEquals(3, q["status"].asInt)
     }

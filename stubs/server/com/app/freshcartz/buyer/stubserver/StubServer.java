@@ -1791,6 +1791,7 @@ public class StubServer {
     void orderRoutes() {
         routes.put("dashboard/buyer/order-search-listing", this::orders);
         routes.put("dashboard/buyer/view-order/*/*", this::orderDetail);
+        routes.put("dashboard/buyer/view-order/*", this::orderDetail);
         routes.put("mobile-app-api/get-order-history", this::orderTracking);
         routes.put("dashboard/buyer/add-items-to-cart/*/*", this::reorder);
         routes.put("dashboard/buyer/setup-order-feedback", this::orderFeedback);
@@ -1887,26 +1888,33 @@ public class StubServer {
                 "oua_order_id", orderId, "oua_type", type);
     }
 
+    /** One shop's part of an order, or with no shop id (view-order/{order}/) every part of it. */
     Object orderDetail(Req r) {
         JsonObject ord = myOrder(r, r.p(0));
-        JsonObject so = subOrder(ord, r.p(1));
-        JsonObject shop = shop(s(so, "shop_id"));
-        int status = Integer.parseInt(s(so, "status"));
-        JsonArray products = new JsonArray();
-        int count = 0;
-        for (JsonElement ie : so.getAsJsonArray("items")) {
-            JsonObject it = ie.getAsJsonObject();
-            JsonObject p = product(s(it, "selprod_id"));
-            JsonObject brand = find(arr("brands"), "brand_id", s(p, "brand_id"));
-            int st = Integer.parseInt(s(it, "status"));
-            count += it.get("quantity").getAsInt();
-            products.add(o("op_id", s(it, "op_id"), "op_invoice_number", s(it, "op_invoice_number"), "op_selprod_id", s(it, "selprod_id"), "product_name", s(it, "product_name"),
-                    "product_image", url("images/product/" + s(it, "product_id") + ".png"), "brand_name", brand == null ? "" : s(brand, "brand_name"),
-                    "product_options", s(it, "option"), "product_qty", s(it, "quantity"), "op_min_order_qty", s(p, "min_qty"), "unit_price", money(r, d(it, "unit")),
-                    "total", money(r, d(it, "total")), "shipping_charges", money(r, 0), "tax_charges", money(r, 0), "reward_point_discount", money(r, 0),
-                    "volume_discount", money(r, d(it, "volume_discount")), "op_status", STATUS[st], "op_amendment_type", "",
-                    "can_return_order", st == 4 && !it.has("return_request"), "can_submit_review", st == 4 && !it.has("reviewed"),
-                    "can_cancel_product", (st == 1 || st == 2) && !it.has("cancel_request")));
+        List<JsonObject> parts = new ArrayList<>();
+        if (r.p.size() > 1) parts.add(subOrder(ord, r.p(1)));
+        else for (JsonElement e : ord.getAsJsonArray("shops")) parts.add(e.getAsJsonObject());
+        JsonArray items = new JsonArray();
+        int all = 0;
+        double sub = 0, ship = 0, net = 0;
+        for (JsonObject so : parts) {
+            JsonObject shop = shop(s(so, "shop_id"));
+            int status = Integer.parseInt(s(so, "status"));
+            JsonArray products = new JsonArray();
+            int count = 0;
+            for (JsonElement ie : so.getAsJsonArray("items")) {
+                JsonObject it = ie.getAsJsonObject();
+                JsonObject p = product(s(it, "selprod_id"));
+                JsonObject brand = find(arr("brands"), "brand_id", s(p, "brand_id"));
+                int st = Integer.parseInt(s(it, "status"));
+                count += it.get("quantity").getAsInt();
+                products.add(o("op_id", s(it, "op_id"), "op_invoice_number", s(it, "op_invoice_number"), "op_selprod_id", s(it, "selprod_id"), "product_name", s(it, "product_name"),
+                        "product_image", url("images/product/" + s(it, "product_id") + ".png"), "brand_name", brand == null ? "" : s(brand, "brand_name"),
+                        "product_options", s(it, "option"), "product_qty", s(it, "quantity"), "op_min_order_qty", s(p, "min_qty"), "unit_price", money(r, d(it, "unit")),
+                        "total", money(r, d(it, "total")), "shipping_charges", money(r, 0), "tax_charges", money(r, 0), "reward_point_discount", money(r, 0),
+                        "volume_discount", money(r, d(it, "volume_discount")), "op_status", STATUS[st], "op_amendment_type", "",
+                        "can_return_order", st == 4 && !it.has("return_request"), "can_submit_review", st == 4 && !it.has("reviewed"),
+                        "can_cancel_product", (st == 1 || st == 2) && !it.has("cancel_request")));
         }
         JsonObject details = o("shop_id", s(so, "shop_id"), "name", s(shop, "shop_name"), "shop_logo", url("images/shop/" + s(so, "shop_id") + ".png"),
                 "country_name", s(shop, "shop_country_name"), "state_name", s(shop, "shop_state_name"), "op_shop_owner_name", s(shop, "user_name"),
@@ -1914,17 +1922,21 @@ public class StubServer {
                 "order_total", money(r, subTotal(ord, so)), "status", STATUS[status], "shop_order_id", s(ord, "order_id") + "-S" + s(so, "shop_id"),
                 "show_payment_option", ord.get("paid").getAsBoolean() ? "0" : "1", "amendements_in_progress", "0",
                 "can_cancel_order", (status == 1 || status == 2) && !so.has("cancel_request"), "payment_history_available", ord.get("paid").getAsBoolean());
-        JsonArray items = new JsonArray();
         items.add(o("products", products, "shop_details", details));
+        all += count;
+        sub += d(so, "subtotal");
+        ship += d(so, "shipping");
+        net += subTotal(ord, so);
+        }
         JsonArray summary = new JsonArray();
-        summary.add(o("key", "Sub total", "value", money(r, d(so, "subtotal"))));
-        summary.add(o("key", "Delivery charges", "value", money(r, d(so, "shipping"))));
-        if (d(so, "subtotal") + d(so, "shipping") - subTotal(ord, so) > 0.001)
-            summary.add(o("key", "Discount", "value", "-" + money(r, d(so, "subtotal") + d(so, "shipping") - subTotal(ord, so))));
-        summary.add(o("key", "Order total", "value", money(r, subTotal(ord, so))));
-        return ok("", o("order_detail", o("order_id", s(ord, "order_id"), "order_date_added", s(ord, "date"), "order_total", money(r, subTotal(ord, so)),
-                        "order_total_items", String.valueOf(count), "shop_name", s(shop, "shop_name")),
-                "order_items", items, "cart_summary", summary, "order_net_amount", money(r, subTotal(ord, so)), "opReturnRequestOnOpMinQty", "0",
+        summary.add(o("key", "Sub total", "value", money(r, sub)));
+        summary.add(o("key", "Delivery charges", "value", money(r, ship)));
+        if (sub + ship - net > 0.001)
+            summary.add(o("key", "Discount", "value", "-" + money(r, sub + ship - net)));
+        summary.add(o("key", "Order total", "value", money(r, net)));
+        return ok("", o("order_detail", o("order_id", s(ord, "order_id"), "order_date_added", s(ord, "date"), "order_total", money(r, net),
+                        "order_total_items", String.valueOf(all), "shop_name", parts.size() == 1 ? s(shop(s(parts.get(0), "shop_id")), "shop_name") : ""),
+                "order_items", items, "cart_summary", summary, "order_net_amount", money(r, net), "opReturnRequestOnOpMinQty", "0",
                 "shipping_address", orderAddress(ord.has("shipping_address") && !ord.get("shipping_address").isJsonNull() ? ord.getAsJsonObject("shipping_address") : null, s(ord, "order_id"), "2"),
                 "billing_address", orderAddress(ord.has("billing_address") && !ord.get("billing_address").isJsonNull() ? ord.getAsJsonObject("billing_address") : null, s(ord, "order_id"), "1")));
     }
