@@ -120,8 +120,7 @@ class OrderJobsTest : Api() {
 
     /** A reason screen (cancel or return): picks row [i], types [text] and submits. */
     private fun submitReason(a: Activity, i: Int, text: String) {
-        val row = rows(a, R.id.recyclerview_cancel).getChildAt(i)
-        row.performClick()
+        rows(a, R.id.recyclerview_cancel).getChildAt(i).performClick()
         waitFor { a.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(i).findViewById<View>(R.id.relative_submit).isShown }
         val shown = a.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(i)
         shown.findViewById<EditText>(R.id.message).setText(text)
@@ -154,11 +153,15 @@ class OrderJobsTest : Api() {
         waitFor { shown.shownTexts().containsAll(listOf(":$id", ":Delivery is too late", ":Found it cheaper", ":Pending", "Whole Milk")) }
     }
 
-    /** One product cancelled from the items tab: an empty comment shows the code's message and sends nothing. */
+    /**
+     * One product cancelled from the items tab: an empty comment shows the code's message and sends nothing; once the
+     * shop has shipped, the server's refusal is shown; back in process, the product's request is stored.
+     */
     @Test
-    fun cancelProductNeedsAComment() {
+    fun cancelProductCommentAndRefusal() {
         val ord = copyOrder("O910")
-        val detail = openOrder(ord["order_id"].asString) as OrderDetailActivity
+        val id = ord["order_id"].asString
+        val detail = openOrder(id) as OrderDetailActivity
         detail.itemFragment!!.requireView().findViewById<View>(R.id.relative_cancel).performClick()
         val cancel = open(shadowOf(detail).nextStartedActivity)
         val before = cancels().size
@@ -167,8 +170,15 @@ class OrderJobsTest : Api() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before, cancels().size)
 
-        cancel.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(0).findViewById<EditText>(R.id.message).setText("Not needed")
-        cancel.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(0).findViewById<View>(R.id.btnsubmit).performClick()
+        val row = cancel.findViewById<RecyclerView>(R.id.recyclerview_cancel).getChildAt(0)
+        row.findViewById<EditText>(R.id.message).setText("Not needed")
+        server.setOrderStatus(id, "2", 3)
+        row.findViewById<View>(R.id.btnsubmit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "This order can no longer be cancelled" }
+        assertEquals(before, cancels().size)
+
+        server.setOrderStatus(id, "2", 2)
+        row.findViewById<View>(R.id.btnsubmit).performClick()
         waitFor { cancel.isFinishing }
         assertEquals(item(ord)["op_id"].asString, cancels().last()["op_id"].asString)
     }
