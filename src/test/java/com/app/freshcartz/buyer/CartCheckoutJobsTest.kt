@@ -22,9 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.webkit.WebView
+import com.app.freshcartz.buyer.ui.uiControllers.orderController.MyOrdersActivity
+import com.app.freshcartz.buyer.utils.Constants
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Cart, coupons and checkout (GUIDE jobs 10-12), as the buyer drives them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WalletJobsTest.PostingWebView::class])
 class CartCheckoutJobsTest : Api() {
     private fun items() = server.cartOf("5")?.getAsJsonArray("items")?.map { it.asJsonObject } ?: emptyList()
     private fun qty(sel: String) = items().firstOrNull { it["selprod_id"].asString == sel }?.get("quantity")?.asInt ?: 0
@@ -94,7 +103,7 @@ class CartCheckoutJobsTest : Api() {
         waitFor { co.supportFragmentManager.fragments.any { it is ShippingFragment && it.view?.findViewById<RecyclerView>(R.id.shippingAddressRV)?.childCount ?: 0 > 0 } }
         val ship = co.page(ShippingFragment::class.java)
         ship.requireView().findViewById<RecyclerView>(R.id.shippingAddressRV).getChildAt(0).findViewById<View>(R.id.dateTV).performClick()
-        val slots = open(shadowOf(co).nextStartedActivityForResult.intent)
+        val slots = open(shadowOf(co).nextStartedActivity)
         waitFor { slots.findViewById<RecyclerView>(R.id.timeRV).childCount > 0 }
         slots.findViewById<RecyclerView>(R.id.timeRV).getChildAt(0).findViewById<View>(R.id.selectedCB).performClick()
         slots.findViewById<View>(R.id.updateSlotTV).performClick()
@@ -144,5 +153,55 @@ class CartCheckoutJobsTest : Api() {
         pay.findViewById<View>(R.id.removeCouponIV).performClick()
         waitFor { server.cartOf("5")["coupon"].asString == "" }
         waitFor { net(co) == before }
+    }
+
+    private fun buyer() = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["user_id"].asString == "5" }
+    private fun order(id: String) = server.state().getAsJsonArray("orders").map { it.asJsonObject }.first { it["order_id"].asString == id }
+    private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
+
+    @Test
+    fun paymentWalletAndPointsOnOffThenCardPageThankyouAndTheOrderListed() {
+        signIn()
+        emptyCart()
+        buyer().addProperty("wallet", 5.0)
+        val co = checkoutToPayment(addFromDetailAndOpenCart("2", "Red Apples"))
+        val pay = co.page(PaymentFragment::class.java).requireView()
+        val cart = server.cartOf("5")
+        val full = net(co)
+        pay.findViewById<EditText>(R.id.pointsET).setText("100")
+        pay.findViewById<View>(R.id.redeemTV).performClick()
+        waitFor { cart["reward_points"].asInt == 100 && co.shownTexts().contains("Reward points") && net(co) != full }
+        pay.findViewById<View>(R.id.removeRewardIV).performClick()
+        waitFor { cart["reward_points"].asInt == 0 && !co.shownTexts().contains("Reward points") && net(co) == full }
+        for (on in listOf(true, false, true)) {
+            pay.findViewById<View>(R.id.walletCB).performClick()
+            waitFor { cart["wallet"].asBoolean == on && co.shownTexts().contains("Paid from wallet") == on }
+        }
+        // The wallet falls short and no pay method is chosen: the code's message.
+        pay.findViewById<View>(R.id.confirmTV).performClick()
+        assertEquals(label("buyerapp_low_wallet_balance"), ShadowToast.getTextOfLatestToast())
+
+        val methods = pay.findViewById<RecyclerView>(R.id.payMethodsRV)
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { texts(it).contains("Card") }.findViewById<View>(R.id.selectCB).performClick()
+        while (shadowOf(co).nextStartedActivity != null) Unit  // the permission prompt the checkout opened
+        pay.findViewById<View>(R.id.confirmTV).performClick()
+        waitFor { shadowOf(co).peekNextStartedActivity() != null }
+        val page = open(shadowOf(co).nextStartedActivity)
+        val id = page.intent.getStringExtra("orderId")!!
+        assertTrue(WalletJobsTest.PostingWebView.posted!!.second.contains("order_id=$id"))
+        assertFalse(order(id).has("placed"))
+        // The buyer pays on the server's page, whose link leads to the success URL the activity watches for.
+        val success = Constants.MAIN_URL + "custom/payment-success/" + id
+        val web = page.findViewById<WebView>(R.id.myWebView)
+        @Suppress("DEPRECATION") shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, success)
+        assertEquals(success, shadowOf(web).lastLoadedUrl)
+        assertEquals(200, (URL(success).openConnection() as HttpURLConnection).responseCode)
+        val thanks = open(shadowOf(page).nextStartedActivity)
+        assertTrue(thanks.shownTexts().containsAll(listOf("Order: $id", label("buyerapp_thankyou_for_shopping_with_us"))))
+        assertTrue(order(id)["paid"].asBoolean && order(id).has("placed"))
+        assertEquals(0.0, buyer()["wallet"].asDouble, 0.001)
+        assertNull(server.cartOf("5"))
+        val orders = open(Intent(thanks, MyOrdersActivity::class.java))
+        waitFor { orders.shownTexts().any { it.contains("#$id-") } }
     }
 }
