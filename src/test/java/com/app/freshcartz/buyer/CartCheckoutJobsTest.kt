@@ -204,4 +204,34 @@ class CartCheckoutJobsTest : Api() {
         val orders = open(Intent(thanks, MyOrdersActivity::class.java))
         waitFor { orders.shownTexts().any { it.contains("#$id-") } }
     }
+
+    @Test @Config(qualifiers = "h2000dp")  // a tall screen, so that the order's shop row lays out
+    fun partialPaymentPaysTheRestOfAnOrderFromTheWallet() {
+        signIn()
+        buyer().addProperty("wallet", 10.0)
+        val orders = open(Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity::class.java))
+        val list = orders.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor { list.childCount > 0 }
+        orders.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("O910", true)
+        waitFor { list.childCount == 1 && orders.shownTexts().any { it.contains("#O910-") } }
+        list.getChildAt(0).performClick()
+        val detail = open(shadowOf(orders).nextStartedActivity)
+        waitFor { detail.shownTexts().contains(label("buyerapp_pay_now")) }
+        detail.findViewById<View>(R.id.relative_partial_payment).performClick()
+        val partial = open(shadowOf(detail).nextStartedActivity)
+        val due = order("O910")["totals"].asJsonObject["payable"].asDouble
+        waitFor { partial.findViewById<TextView>(R.id.total_paymentTV).text.endsWith(String.format("%.2f", due)) }
+        partial.findViewById<View>(R.id.walletCB).performClick()
+        waitFor { partial.findViewById<TextView>(R.id.payCardAmountTV).text.endsWith("0.00") }
+        partial.findViewById<View>(R.id.confirmTV).performClick()
+        waitFor { order("O910")["paid"].asBoolean }
+        assertEquals("Order paid", ShadowToast.getTextOfLatestToast())
+        assertEquals(10.0 - due, buyer()["wallet"].asDouble, 0.001)
+        // The payment screen then shows the server's success page for the order, which keeps it paid.
+        open(shadowOf(partial).nextStartedActivity)
+        val (url, _) = WalletJobsTest.PostingWebView.posted!!
+        assertTrue(url.endsWith("custom/payment-success/O910"))
+        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+        assertTrue(order("O910")["paid"].asBoolean)
+    }
 }

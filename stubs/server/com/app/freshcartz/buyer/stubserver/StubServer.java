@@ -1477,7 +1477,6 @@ public class StubServer {
         ord.addProperty("partial", true);
         if (d(t, "payable") <= 0) {
             ord.addProperty("paid", true);
-            ord.remove("partial");
             return ok("Order paid", o("order_id", s(ord, "order_id"), "payment_url", url("custom/payment-success/" + s(ord, "order_id")), "sendToWeb", "0", "ttkn", ""));
         }
         return ok("", o("order_id", s(ord, "order_id"), "payment_url", url("app-api/1.0/pay/" + s(ord, "order_id")), "sendToWeb", "1", "ttkn", UUID.randomUUID().toString().substring(0, 8)));
@@ -1912,7 +1911,7 @@ public class StubServer {
                 "country_name", s(shop, "shop_country_name"), "state_name", s(shop, "shop_state_name"), "op_shop_owner_name", s(shop, "user_name"),
                 "op_shop_owner_email", s(shop, "email"), "op_shop_owner_phone", s(shop, "shop_phone"), "order_date", s(ord, "date"), "order_items", String.valueOf(count),
                 "order_total", money(r, subTotal(ord, so)), "status", STATUS[status], "shop_order_id", s(ord, "order_id") + "-S" + s(so, "shop_id"),
-                "show_payment_option", ord.get("paid").getAsBoolean() ? "0" : "1", "amendements_in_progress", "0",
+                "show_payment_option", ord.get("paid").getAsBoolean() ? "false" : "true", "amendements_in_progress", "0",
                 "can_cancel_order", (status == 1 || status == 2) && !so.has("cancel_request"), "payment_history_available", ord.get("paid").getAsBoolean());
         JsonArray items = new JsonArray();
         items.add(o("products", products, "shop_details", details));
