@@ -14,6 +14,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.fragments.Pa
 import org.robolectric.shadows.ShadowToast
 import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.fragments.ShippingFragment
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
+import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -233,5 +234,21 @@ class CartCheckoutJobsTest : Api() {
         assertTrue(url.endsWith("custom/payment-success/O910"))
         assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
         assertTrue(order("O910")["paid"].asBoolean)
+    }
+
+    @Test
+    fun addFromACategoryListWithItsQuantityAndTheBadgeFollows() {
+        signIn()
+        emptyCart()
+        val list = open(Intent(RuntimeEnvironment.getApplication(), ProductsActivity::class.java).putExtra("catId", "3").putExtra("brandId", "").putExtra("brandName", "Vegetables"))
+        waitFor { list.shownTexts().contains("Carrots") }
+        val rv = list.findViewById<RecyclerView>(R.id.productsRV)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.prodNameTV).text.toString() == "Carrots" }
+        val min = row.findViewById<TextView>(R.id.qtyTV).text.toString().toInt()
+        row.findViewById<View>(R.id.plusLL).performClick()
+        assertEquals("${min + 1}", row.findViewById<TextView>(R.id.qtyTV).text.toString())
+        row.findViewById<View>(R.id.addtocartTV).performClick()
+        waitFor { qty("5") == min + 1 }
+        waitFor { list.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${min + 1}" }
     }
 }
