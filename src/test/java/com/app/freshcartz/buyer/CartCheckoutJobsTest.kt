@@ -225,8 +225,7 @@ class CartCheckoutJobsTest : Api() {
         partial.findViewById<View>(R.id.walletCB).performClick()
         waitFor { partial.findViewById<TextView>(R.id.payCardAmountTV).text.endsWith("0.00") }
         partial.findViewById<View>(R.id.confirmTV).performClick()
-        waitFor { order("O910")["paid"].asBoolean }
-        assertEquals("Order paid", ShadowToast.getTextOfLatestToast())
+        waitFor { order("O910")["paid"].asBoolean && ShadowToast.getTextOfLatestToast() == "Order paid" }
         assertEquals(10.0 - due, buyer()["wallet"].asDouble, 0.001)
         // The payment screen then shows the server's success page for the order, which keeps it paid.
         open(shadowOf(partial).nextStartedActivity)
@@ -236,19 +235,30 @@ class CartCheckoutJobsTest : Api() {
         assertTrue(order("O910")["paid"].asBoolean)
     }
 
-    @Test
-    fun addFromACategoryListWithItsQuantityAndTheBadgeFollows() {
-        signIn()
-        emptyCart()
-        val list = open(Intent(RuntimeEnvironment.getApplication(), ProductsActivity::class.java).putExtra("catId", "3").putExtra("brandId", "").putExtra("brandName", "Vegetables"))
-        waitFor { list.shownTexts().contains("Carrots") }
-        val rv = list.findViewById<RecyclerView>(R.id.productsRV)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<TextView>(R.id.prodNameTV).text.toString() == "Carrots" }
-        val min = row.findViewById<TextView>(R.id.qtyTV).text.toString().toInt()
+    private fun RecyclerView.row(name: String) = (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.prodNameTV).text.toString() == name }
+
+    /** Adds a list row's product with one more than the row's starting quantity; returns that quantity. */
+    private fun addFromRow(row: View): Int {
+        val q = row.findViewById<TextView>(R.id.qtyTV).text.toString().toInt() + 1
         row.findViewById<View>(R.id.plusLL).performClick()
-        assertEquals("${min + 1}", row.findViewById<TextView>(R.id.qtyTV).text.toString())
+        assertEquals("$q", row.findViewById<TextView>(R.id.qtyTV).text.toString())
         row.findViewById<View>(R.id.addtocartTV).performClick()
-        waitFor { qty("5") == min + 1 }
-        waitFor { list.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${min + 1}" }
+        return q
+    }
+
+    @Test @Config(qualifiers = "w411dp-h3000dp")
+    fun addFromTheHomeProductsAndACategoryListWithTheRowsQuantityAndTheBadgeFollows() {
+        val home = signIn()
+        emptyCart()
+        waitFor { home.shownTexts().contains("Fresh picks") && home.findViewById<RecyclerView>(R.id.productRV).childCount > 0 }
+        val apples = addFromRow(home.findViewById<RecyclerView>(R.id.productRV).row("Red Apples"))
+        waitFor { qty("1") == apples }
+        waitFor { home.findViewById<TextView>(R.id.count_badge).text.toString().trim() == "$apples" }
+
+        val list = open(Intent(home, ProductsActivity::class.java).putExtra("catId", "3").putExtra("brandId", "").putExtra("brandName", "Vegetables"))
+        waitFor { list.shownTexts().contains("Carrots") }
+        val carrots = addFromRow(list.findViewById<RecyclerView>(R.id.productsRV).row("Carrots"))
+        waitFor { qty("5") == carrots }
+        waitFor { list.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${apples + carrots}" }
     }
 }
