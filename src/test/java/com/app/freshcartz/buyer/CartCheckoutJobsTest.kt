@@ -261,4 +261,19 @@ class CartCheckoutJobsTest : Api() {
         waitFor { qty("5") == carrots }
         waitFor { list.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${apples + carrots}" }
     }
+
+    @Test
+    fun rewardPointsAreRequiredAndMoreThanTheBuyerHasAreRefused() {
+        signIn()
+        emptyCart()
+        val co = checkoutToPayment(addFromDetailAndOpenCart("3", "Bananas"))
+        val pay = co.page(PaymentFragment::class.java).requireView()
+        assertFalse(co.shownTexts().contains(label("buyerapp_required")))
+        pay.findViewById<View>(R.id.redeemTV).performClick()
+        waitFor { co.shownTexts().contains(label("buyerapp_required")) }
+        pay.findViewById<EditText>(R.id.pointsET).setText("${buyer()["reward_points"].asInt + 1}")
+        pay.findViewById<View>(R.id.redeemTV).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "You don't have enough reward points" }
+        assertEquals(0, server.cartOf("5")["reward_points"].asInt)
+    }
 }
