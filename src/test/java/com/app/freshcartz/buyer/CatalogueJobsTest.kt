@@ -18,6 +18,8 @@ import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivi
 import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
 import com.app.freshcartz.buyer.utils.PrefStore
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import android.widget.ListView
 import org.robolectric.RuntimeEnvironment
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
@@ -64,6 +66,9 @@ class CatalogueJobsTest : Api() {
         filter.findViewById<View>(R.id.btnApply).performClick()
         assertTrue(filter.isFinishing)
         assertEquals("price_asc", shadowOf(filter).resultIntent.getStringExtra("shortType"))
+        shadowOf(tabs).receiveResult(f, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        waitFor { tabs.shownTexts().indexOf("Bananas") in 0 until tabs.shownTexts().indexOf("Red Apples") }
+        assertFalse(tabs.shownTexts().contains(label("buyerapp_no_product_found")))
     }
 
     @Test
@@ -104,20 +109,46 @@ class CatalogueJobsTest : Api() {
 
     @Test
     fun findAStoreListsShopsAndMarksOneFavourite() {
-        val home = signIn()
-        savedLocation(home)
-        val find = open(Intent(home, FindStoreActivity::class.java))
-        find.findViewById<EditText>(R.id.radiusET).setText("50")
-        find.findViewById<EditText>(R.id.addressET).setText("Springfield")
-        find.findViewById<View>(R.id.searchBT).performClick()
-        val shops = open(started(find))
-        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        val shops = shopListing()
         val user = buyer()
         val before = user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false
         (shops.textView("Corner Dairy").parent.parent as View).findViewById<View>(R.id.fillIB).performClick()
         waitFor { (user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false) != before }
         shops.textView("Corner Dairy").clickUp()
         assertEquals(ShopDetailActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aShopShowsItsProductsReviewsContactFormAndPolicy() {
+        val shops = shopListing()
+        shops.textView("Green Grocer").clickUp()
+        val shop = open(shadowOf(shops).nextStartedActivity)
+        waitFor { shop.shownTexts().containsAll(listOf("Green Grocer", "Red Apples", "$8.50")) }
+        assertEquals(5, shop.findViewById<RecyclerView>(R.id.productssRV).adapter!!.itemCount)
+        val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
+
+        tabs.getTabAt(1)!!.select()
+        waitFor { shop.shownTexts().contains("Very fresh") }
+        fun helpful() = shop.findViewById<RecyclerView>(R.id.reviewsRV).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.helpFullTV)
+        helpful().performClick()
+        val review = server.state().getAsJsonArray("product_reviews")[0].asJsonObject
+        waitFor { review["helpful"].asString == "3" && helpful().text.toString() == "3" }
+
+        tabs.getTabAt(2)!!.select()
+        waitFor { shop.findViewById<View?>(R.id.sendBT) != null }
+        val threads = server.state().getAsJsonArray("threads")
+        val count = threads.size()
+        shop.findViewById<EditText>(R.id.msg).setText("Are you open on holidays?")
+        shop.findViewById<View>(R.id.sendBT).performClick()
+        assertEquals(label("buyerapp_app_error_field_required"), shop.findViewById<TextInputLayout>(R.id.inputLayoutSubject).error)
+        shop.findViewById<EditText>(R.id.subject).setText("Opening hours")
+        shop.findViewById<View>(R.id.sendBT).performClick()
+        waitFor { threads.size() > count && shop.findViewById<EditText>(R.id.msg).text.isEmpty() }
+        assertEquals(count + 1, threads.size())
+        assertEquals("Opening hours", threads.last().asJsonObject["thread_subject"].asString)
+
+        tabs.getTabAt(3)!!.select()
+        waitFor { shop.shownTexts().contains("Refunds within 7 days for damaged goods.") }
     }
 
     @Test
@@ -152,6 +183,19 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.shopAvalTV).performClick()
         val timings = open(shadowOf(detail).nextStartedActivity)
         waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
+    }
+
+    /** Find a store near the saved location: the shop listing it opens. */
+    private fun shopListing(): Activity {
+        val home = signIn()
+        savedLocation(home)
+        val find = open(Intent(home, FindStoreActivity::class.java))
+        find.findViewById<EditText>(R.id.radiusET).setText("50")
+        find.findViewById<EditText>(R.id.addressET).setText("Springfield")
+        find.findViewById<View>(R.id.searchBT).performClick()
+        val shops = open(started(find))
+        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        return shops
     }
 
     /** The next activity the screen started, past the permission prompt it may show first. */
