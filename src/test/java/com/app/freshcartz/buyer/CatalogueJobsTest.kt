@@ -72,6 +72,23 @@ class CatalogueJobsTest : Api() {
     }
 
     @Test
+    fun scrollingACategoryPageLoadsTheNextPage() {
+        val home = signIn()
+        val config = server.state().getAsJsonObject("config")
+        config.addProperty("page_size", "3")
+        try {
+            val tabs = open(Intent(home, CategoryProductsActivity::class.java)
+                .putExtra("catgeory_id", "1").putExtra("is_last_child", false).putExtra("prodcat_id", "0"))
+            fun fruits() = tabs.findViewById<RecyclerView?>(R.id.recyclerview_cat_product)?.adapter?.itemCount
+            waitFor { fruits() == 3 }
+            tabs.findViewById<RecyclerView>(R.id.recyclerview_cat_product).scrollBy(0, 300)
+            waitFor { fruits() == 4 }
+        } finally {
+            config.addProperty("page_size", "10")
+        }
+    }
+
+    @Test
     fun brandsListTheirProducts() {
         val home = signIn()
         val brands = open(Intent(home, BrandsActivity::class.java))

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.messagedetailController.MessageActivity
+import com.app.freshcartz.buyer.ui.uiControllers.brandsController.BrandsActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.rewardsController.RewardsOffersActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.walletController.WalletActivity
 import com.app.freshcartz.buyer.ui.uiControllers.notification.NotificationScreenActivity
@@ -110,6 +111,7 @@ class ListsJobsTest : Api() {
             val product = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == buyer()["wishlist"].asJsonArray[0].asString }
             val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == buyer()["favorite_shops"].asJsonArray[0].asString }
             waitFor { tabs.shownTexts().contains(product["product_name"].asString) && tabs.shownTexts().contains(shop["shop_name"].asString) }
+            assertFalse(tabs.shownTexts().contains(server.state().getAsJsonObject("labels").getAsJsonObject("en")["buyerapp_out_of_stock"].asString))
 
             val products = tabs.findViewById<RecyclerView>(R.id.favProductsRV)
             products.getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
@@ -121,6 +123,27 @@ class ListsJobsTest : Api() {
         } finally {
             buyer().add("wishlist", saved.first as JsonArray)
             buyer().add("favorite_shops", saved.second as JsonArray)
+        }
+    }
+
+    @Test
+    fun aProductIsFavouredFromAListAndRemovedAgain() {
+        val saved = buyer()["wishlist"].deepCopy()
+        try {
+            val brands = open(Intent(signIn(), BrandsActivity::class.java))
+            waitFor { brands.shownTexts().contains("DailyDairy") }
+            tapRow(brands.findViewById(R.id.brandRV), "DailyDairy")
+            val list = open(shadowOf(brands).nextStartedActivity)
+            waitFor { list.shownTexts().contains("Cheddar Cheese") }
+            val id = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["product_name"].asString == "Cheddar Cheese" }["selprod_id"]
+            fun heart() = list.findViewById<RecyclerView>(R.id.productsRV).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.prodNameTV).text.toString() == "Cheddar Cheese" }.findViewById<View>(R.id.heartIV) }
+            heart().performClick()
+            waitFor { buyer()["wishlist"].asJsonArray.contains(id) && list.shownTexts().contains("Added to your favourites") }
+            heart().performClick()
+            waitFor { !buyer()["wishlist"].asJsonArray.contains(id) && list.shownTexts().contains("Removed from your favourites") }
+        } finally {
+            buyer().add("wishlist", saved)
         }
     }
 

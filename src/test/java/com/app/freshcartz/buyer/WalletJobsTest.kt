@@ -10,6 +10,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.accountController.subController
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.editbankdetailController.EditBankDetailActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.walletController.WalletActivity
 import com.app.freshcartz.buyer.utils.Constants
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +115,8 @@ class WalletJobsTest : Api() {
         draw.findViewById<View>(R.id.submit_request).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(!draw.isFinishing && ShadowToast.shownToastCount() == toasts)
+        val required = server.state().getAsJsonObject("labels").getAsJsonObject("en")["buyerapp_app_error_field_required"].asString
+        assertEquals(required, draw.findViewById<TextInputLayout>(R.id.inputLayoutamount).error)
 
         draw.findViewById<EditText>(R.id.amount).setText("100000")
         draw.findViewById<View>(R.id.submit_request).performClick()

@@ -71,7 +71,6 @@ public class StubServer {
 
     static class Stat { static final int OK = 1, FAIL = 0, LOGIN_AGAIN = -1, MAINTENANCE = -2; }
 
-    static final int PAGE = 10;
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final JsonObject db;
     final Map<String, Handler> routes = new LinkedHashMap<>();
@@ -242,11 +241,12 @@ public class StubServer {
 
     JsonObject paged(String msg, JsonArray list, int page, JsonObject into) {
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * PAGE; i < Math.min(list.size(), page * PAGE); i++) slice.add(list.get(i));
+        int size = (int) num(s(db.getAsJsonObject("config"), "page_size"));  // the marketplace's page size setting
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) slice.add(list.get(i));
         if (into != null) into.add(into.has("list") ? "list" : "products", slice);
         JsonObject j = ok(msg, into == null ? slice : into);
         j.addProperty("page", page);
-        j.addProperty("pageCount", (list.size() + PAGE - 1) / PAGE);
+        j.addProperty("pageCount", (list.size() + size - 1) / size);
         j.addProperty("total_records", list.size());
         return j;
     }
