@@ -200,6 +200,12 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.shopAvalTV).performClick()
         val timings = open(shadowOf(detail).nextStartedActivity)
         waitFor { timings.findViewById<RecyclerView>(R.id.daysRV)?.adapter?.itemCount ?: 0 > 0 }
+        detail.findViewById<View>(R.id.askQuesTV).performClick()
+        val ask = open(shadowOf(detail).nextStartedActivity)
+        waitFor { ask.findViewById<EditText?>(R.id.nameTo)?.text.toString() == "Green Grocer" }
+        detail.findViewById<View>(R.id.returnPolicyTV).performClick()
+        val policy = open(shadowOf(detail).nextStartedActivity)
+        waitFor { policy.shownTexts().contains("Refunds within 7 days for damaged goods.") }
     }
 
     /** Find a store near the saved location: the shop listing it opens. */
