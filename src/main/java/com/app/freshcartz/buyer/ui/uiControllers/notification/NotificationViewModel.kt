@@ -44,7 +44,7 @@ class NotificationViewModel : ViewModel() {
                     // Retrofit runs enqueue callbacks on the Android main thread, which setting
                     // .value needs. When the exception or its message is null, the text ends in
                     // "null".
-                    error.value = OnError(
+                    notificationError.value = OnError(
                         Constants.TAG_WALLET,
                         "error code ${Constants.TAG_WALLET} " + t?.message.toString()
                     )
@@ -63,7 +63,7 @@ class NotificationViewModel : ViewModel() {
                 }
 
                 override fun onFailur(t: Exception?) {
-                    error.value = OnError(
+                    notificationError.value = OnError(
                         Constants.TAG_WALLET,
                         "error code ${Constants.TAG_WALLET} " + t?.message.toString()
                     )
@@ -80,7 +80,7 @@ class NotificationViewModel : ViewModel() {
                 }
 
                 override fun onFailur(t: Exception?) {
-                    error.value = OnError(
+                    notificationError.value = OnError(
                         Constants.TAG_WALLET,
                         "error code ${Constants.TAG_WALLET} " + t?.message.toString()
                     )

@@ -33,7 +33,7 @@ class SummaryViewModel : ViewModel() {
             override fun onFailur(t: Exception?) {
                 // The tag is put in both the OnError and its message so observers can tell which
                 // request failed. A null exception gives the text "null".
-                error.value = OnError(Constants.TAG_SUMMARY, "error code " + Constants.TAG_SUMMARY + " " + t?.message)
+                orderError.value = OnError(Constants.TAG_SUMMARY, "error code " + Constants.TAG_SUMMARY + " " + t?.message)
             }
         })
     }
@@ -52,7 +52,7 @@ class SummaryViewModel : ViewModel() {
             }
 
             override fun onFailur(t: Exception?) {
-                error.value = OnError(Constants.TAG_WALLET, "error code " + Constants.TAG_WALLET + " " + t?.message)
+                orderError.value = OnError(Constants.TAG_WALLET, "error code " + Constants.TAG_WALLET + " " + t?.message)
             }
 
         })

@@ -35,7 +35,7 @@ class CityViewmodel : ViewModel() {
 
             override fun onFailur(t: Exception?) {
                 // With a null exception the message ends in "null", e.g. "error code <tag> null".
-                error.value = (OnError(Constants.TAG_WALLET, "error code " + Constants.TAG_WALLET + " " + t?.message))
+                cityError.value = (OnError(Constants.TAG_WALLET, "error code " + Constants.TAG_WALLET + " " + t?.message))
             }
         })
 

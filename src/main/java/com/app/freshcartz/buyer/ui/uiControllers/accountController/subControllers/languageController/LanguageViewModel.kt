@@ -12,7 +12,7 @@ import com.app.freshcartz.buyer.utils.Constants
 import retrofit2.Response
 
 /**
- * Fetches the language list. Results go to languageResponse and failures go to error.
+ * Fetches the language list. Results go to languageResponse and failures go to languageError.
  */
 class LanguageViewModel :ViewModel() {
 
@@ -33,7 +33,7 @@ class LanguageViewModel :ViewModel() {
            override fun onFailur(t: Exception?) {
                // The message reads "error code <TAG_LANGUAGE> <message>". It shows "null" when
                // there is no exception or no message.
-               error.value = OnError(Constants.TAG_LANGUAGE,"error code ${Constants.TAG_LANGUAGE} ${t?.message}")
+               languageError.value = OnError(Constants.TAG_LANGUAGE,"error code ${Constants.TAG_LANGUAGE} ${t?.message}")
            }
 
        })

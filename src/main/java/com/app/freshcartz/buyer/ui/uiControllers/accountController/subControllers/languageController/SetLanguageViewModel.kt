@@ -14,7 +14,7 @@ import retrofit2.Response
 
 /**
  * Sends the chosen language id to the server. The reply arrives as CommonData in languageResponse,
- * and failures go to error.
+ * and failures go to languageError.
  */
 class SetLanguageViewModel :ViewModel() {
 
@@ -36,7 +36,7 @@ class SetLanguageViewModel :ViewModel() {
            override fun onFailur(t: Exception?) {
                // The message reads "error code <TAG_SET_LANGUAGE> <message>". It shows "null" when
                // t or its message is null.
-               error.value = OnError(Constants.TAG_SET_LANGUAGE, "error code ${Constants.TAG_SET_LANGUAGE} ${t?.message}")
+               languageError.value = OnError(Constants.TAG_SET_LANGUAGE, "error code ${Constants.TAG_SET_LANGUAGE} ${t?.message}")
            }
 
        })
