@@ -2,6 +2,7 @@ package com.app.freshcartz.buyer
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
 
 /** Catalogue jobs (GUIDE 5-9): categories, brands, search, product detail, shops. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,39 @@ class CatalogueJobsTest : Api() {
         shadowOf(tabs).receiveResult(f, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         waitFor { tabs.shownTexts().indexOf("Bananas") in 0 until tabs.shownTexts().indexOf("Red Apples") }
         assertFalse(tabs.shownTexts().contains(label("buyerapp_no_product_found")))
+
+        // Category, brand and price: Bananas are made SunSip's here, so only the brand filter drops them.
+        val bananas = server.state().getAsJsonArray("products")[2].asJsonObject.apply { addProperty("brand_id", "3") }
+        try {
+            tabs.findViewById<View>(R.id.fab_btn).performClick()
+            val f2 = shadowOf(tabs).nextStartedActivity
+            val again = open(f2)
+            fun tab(i: Int) = again.findViewById<RecyclerView>(R.id.filter_recycler).findViewHolderForAdapterPosition(i)!!
+                .itemView.allViews().first { it.hasOnClickListeners() }.performClick()
+            waitFor { again.shownTexts().contains("Fruits & Vegetables") }
+            again.findViewById<ExpandableListView>(R.id.expandable_filter).getChildAt(0).findViewById<View>(R.id.selectCB).performClick()
+            tab(2)
+            waitFor { again.shownTexts().contains("GreenFarm") }
+            (again.textView("GreenFarm").parent as View).findViewById<View>(R.id.chek_box).performClick()
+            tab(1)
+            val bar = again.findViewById<CrystalRangeSeekbar>(R.id.sbPrice)
+            waitFor { bar.width > 0 }
+            // The bar spans Fruits' prices, 2 to 9: the max thumb is dragged from 7 to 4.
+            val r = 10 * again.resources.displayMetrics.density
+            fun touch(action: Int, v: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r + (v - 2) / 7 * (bar.width - 2 * r), r, 0))
+            touch(MotionEvent.ACTION_DOWN, 7f); touch(MotionEvent.ACTION_MOVE, 4f); touch(MotionEvent.ACTION_UP, 4f)
+            again.findViewById<View>(R.id.btnApply).performClick()
+            val result = shadowOf(again).resultIntent
+            // ArrayListCat holds "1" twice: Apply's own log line calls getSelectedcats, which appends, before the extra does.
+            assertEquals(listOf(setOf("1"), listOf("1"), "4"), listOf(result.getStringArrayListExtra("ArrayListCat")!!.toSet(),
+                result.getStringArrayListExtra("ArrayListBrand"), result.getStringExtra("PriceMax")))
+            shadowOf(tabs).receiveResult(f2, shadowOf(again).resultCode, result)
+            waitFor { tabs.findViewById<RecyclerView>(R.id.recyclerview_cat_product).adapter?.itemCount == 1 }
+            assertTrue(tabs.shownTexts().contains("Red Apples"))
+            assertFalse(tabs.shownTexts().contains("Bananas"))
+        } finally {
+            bananas.addProperty("brand_id", "1")
+        }
     }
 
     @Test
