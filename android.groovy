@@ -7,7 +7,8 @@
 //    and the ids of the final table (what the Android Gradle plugin does).
 // 3. The sources compiled: src/main/java less the first-commit files that the pom's app.excluded still lists
 //    (copied to target/generated-sources/app), and stubs/android (stand-ins for libraries no registry serves);
-//    stubs/server (the stand-in API server) joins the test sources.
+//    stubs/server (the stand-in API server) and stubs/shadows (Robolectric shadows standing in for host services,
+//    registered in src/test/resources/robolectric.properties) join the test sources.
 // 4. A small manifest merge (target/AndroidManifest.xml) and, for Robolectric's binary resources,
 //    target/test-classes/com/android/tools/test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -135,6 +136,8 @@ def stubs = new File(project.basedir, 'stubs/android')
 if (stubs.directory) project.addCompileSourceRoot(stubs.path)
 def server = new File(project.basedir, 'stubs/server')   // the stand-in API server: tests and the start command run it
 if (server.directory) project.addTestCompileSourceRoot(server.path)
+def shadows = new File(project.basedir, 'stubs/shadows')   // shadows of host services Robolectric lacks
+if (shadows.directory) project.addTestCompileSourceRoot(shadows.path)
 
 def cfg = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 cfg.parentFile.mkdirs()
