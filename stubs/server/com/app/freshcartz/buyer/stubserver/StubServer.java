@@ -437,7 +437,10 @@ public class StubServer {
         routes.put("notifications/mark-all-notification-read", this::readAllNotifications);
         routes.put("maps/api/directions/json", this::directions);
         routes.put("maintenance", r -> page(s(db.getAsJsonObject("config"), "site_name") + " is under maintenance", "We will be back soon."));
-        routes.put("cms/*", r -> "<html><body><h1>" + r.p(0).toUpperCase() + "</h1><p>" + s(db.getAsJsonObject("config"), "site_name") + " " + r.p(0) + " page.</p></body></html>");
+        routes.put("cms/*", r -> {   // a page by its name; an unknown one is not found (404)
+            JsonObject cms = db.getAsJsonObject("cms").getAsJsonObject(r.p(0));
+            return cms == null ? null : page(s(cms, "title"), s(cms, "content"));
+        });
         // sign-in, registration, password
         routes.put("guest-user/login", this::login);
         routes.put("guest-user/register", this::register);
@@ -816,6 +819,8 @@ public class StubServer {
             u.addProperty("otp", otp);
             return error("E000002", "Your account is not verified, enter the code sent to your phone", o("user_id", s(u, "user_id"), "credential_email", s(u, "credential_email")));
         }
+        if (u.has("email_verified") && !u.get("email_verified").getAsBoolean())
+            return error("E000008", "Your e-mail is not verified", o("user_id", s(u, "user_id"), "credential_email", s(u, "credential_email")));
         return session(r, u);
     }
 
@@ -831,7 +836,7 @@ public class StubServer {
         }
         JsonObject u = o("user_id", next(), "user_name", r.f("user_name"), "credential_username", r.f("user_username").isEmpty() ? (withPhone ? phone : email) : r.f("user_username"),
                 "credential_email", email, "password", withPhone && r.f("user_password").isEmpty() ? "" : r.f("user_password"), "user_phone", phone,
-                "user_dial_code", r.f("user_phone_dcode"), "user_country_iso", r.f("user_country_iso"), "user_dob", "", "user_country_id", "", "user_state_id", "",
+                "user_dial_code", r.f("user_phone_dcode").split("-")[0], "user_country_iso", r.f("user_country_iso"), "user_dob", "", "user_country_id", "", "user_state_id", "",
                 "user_city", "", "user_company", "", "user_language_id", s(db.getAsJsonObject("config"), "default_language"), "verified", !withPhone, "wallet", 0.0,
                 "reward_points", 0, "newsletter", r.f("user_newsletter_signup"), "addresses", new JsonArray());
         u.addProperty("otp", String.valueOf(1000 + Math.abs(s(u, "user_id").hashCode()) % 9000));
@@ -863,8 +868,10 @@ public class StubServer {
 
     Object resendVerification(Req r) {
         for (JsonElement e : arr("users"))
-            if (r.f("user").equalsIgnoreCase(s(e.getAsJsonObject(), "credential_email")) || r.f("user").equals(s(e.getAsJsonObject(), "credential_username")))
+            if (r.f("user").equalsIgnoreCase(s(e.getAsJsonObject(), "credential_email")) || r.f("user").equals(s(e.getAsJsonObject(), "credential_username"))) {
+                e.getAsJsonObject().addProperty("email_verification_token", UUID.randomUUID().toString());
                 return msg(Stat.OK, "Verification e-mail sent to " + s(e.getAsJsonObject(), "credential_email"));
+            }
         return fail("User not found");
     }
 
@@ -2269,7 +2276,7 @@ public class StubServer {
             if (r.f("user_phone").isEmpty()) return fail("Please enter a phone number");
             JsonObject other = find(arr("users"), "user_phone", r.f("user_phone"));
             if (other != null && other != u) return fail("This phone number is already registered");
-            u.add("pending_phone", o("user_phone", r.f("user_phone"), "user_dial_code", r.f("user_phone_dcode"), "user_country_iso", r.f("user_country_iso")));
+            u.add("pending_phone", o("user_phone", r.f("user_phone"), "user_dial_code", r.f("user_phone_dcode").split("-")[0], "user_country_iso", r.f("user_country_iso")));
         }
         u.addProperty("otp", String.valueOf(1000 + (int) (Math.random() * 9000)));
         return msg(Stat.OK, "A code has been sent");
