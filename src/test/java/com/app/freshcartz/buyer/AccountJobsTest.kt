@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.freshcartz.buyer.ui.base.LabelManager
 import com.app.freshcartz.buyer.data.network.DataHolder
 import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.DashboardActivity
+import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.updateprofileController.EditProfileActivity
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -135,12 +136,28 @@ class AccountJobsTest : Api() {
         val dash = account(email)
         assertTrue(dash.shownTexts().containsAll(listOf("Demo Buyer", email, u["user_phone"].asString)))
 
-        val edit = editRow(dash, R.id.edit_profile)
+        dash.findViewById<View>(R.id.edit).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.edit_profile).performClick()
+        val form = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(dash).nextStartedActivity).setup()
+        val edit = form.get()
         waitFor { edit.findViewById<EditText>(R.id.edname).text.toString() == "Demo Buyer" }
-        type(edit, R.id.edname, "Pat Profile"); type(edit, R.id.txtcity, "Chicago")
+        // the dial code stands beside the number, which the field holds as the server gave it
+        assertTrue(edit.shownTexts().containsAll(listOf("+1", u["user_phone"].asString)))
+        type(edit, R.id.edname, "Pat Profile"); type(edit, R.id.txtcity, "Getafe")
+        // the country and state pickers hand their choice back to the open form
+        click(edit, R.id.txtcountry)
+        val countries = next(edit)
+        clickText(countries.window.decorView, "Spain")
+        form.newIntent(shadowOf(countries).nextStartedActivity)
+        click(edit, R.id.txtstate)
+        val states = next(edit)
+        clickText(states.window.decorView, "Madrid")
+        form.newIntent(shadowOf(states).nextStartedActivity)
+        assertTrue(edit.shownTexts().containsAll(listOf("Spain", "Madrid")))
         click(edit, R.id.btnUpdate)
         waitFor { edit.isFinishing }
-        assertEquals("Pat Profile", u["user_name"].asString); assertEquals("Chicago", u["user_city"].asString)
+        assertEquals("Pat Profile", u["user_name"].asString); assertEquals("Getafe", u["user_city"].asString)
+        assertEquals(listOf("2", "21", "555" + u["user_id"].asString), listOf("user_country_id", "user_state_id", "user_phone").map { u[it].asString })
 
         val photo = open(Intent(dash, edit.javaClass).putExtra("user_image_available", false))
         waitFor { photo.findViewById<EditText>(R.id.edname).text.isNotEmpty() }
@@ -190,7 +207,9 @@ class AccountJobsTest : Api() {
             type(phone, R.id.phone, "5551234567")
             confirm()
             assertTrue(phone.isFinishing)
-            assertEquals("5551234567", u["user_phone"].asString)
+            assertEquals(listOf("5551234567", "+1", "US"), listOf("user_phone", "user_dial_code", "user_country_iso").map { u[it].asString })
+            val form = editRow(dash, R.id.edit_profile)
+            waitFor { form.shownTexts().containsAll(listOf("+1", "5551234567")) }
         } finally {
             config.addProperty("twilio_enabled", "0")
         }
@@ -340,7 +359,9 @@ class AccountJobsTest : Api() {
 
         click(dash, R.id.txtfaq)
         val faq = shadowOf(dash).nextStartedActivity
-        assertTrue(faq.data.toString().endsWith("cms/faq"))
+        // the browser shows the seed's FAQ page that the configured link names
+        val faqPage = server.state().getAsJsonObject("cms").getAsJsonObject("faq")
+        assertTrue(java.net.URL(faq.data.toString()).readText().contains("<h1>" + faqPage["title"].asString + "</h1>"))
         val page = open(Intent(dash, com.app.freshcartz.buyer.ui.uiControllers.registerController.WebViewTwoActivity::class.java)
             .putExtra("TITLE", "FAQ").putExtra("URL_LINK", faq.data.toString()))
         assertTrue(page.shownTexts().contains("FAQ"))

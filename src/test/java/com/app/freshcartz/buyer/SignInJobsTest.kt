@@ -31,6 +31,7 @@ import com.google.gson.JsonObject
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -145,13 +145,20 @@ class SignInJobsTest : Api() {
         register.click(R.id.txt_terms_of_service)
         val terms = open(register.next()) as WebViewTwoActivity
         assertTrue(terms.shownTexts().contains(register.findViewById<android.widget.TextView>(R.id.txt_terms_of_service).text.toString()))
-        assertTrue(shadowOf(terms.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl.startsWith(server.baseUrl().replace("//", "/") + "cms/terms"))
+        val loaded = shadowOf(terms.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
+        assertTrue(loaded.startsWith(server.baseUrl().replace("//", "/") + "cms/terms?"))
+        // the page the WebView shows for it (a WebView reads "http:/host" as "http://host"): the seed's terms page
+        val page = server.state().getAsJsonObject("cms").getAsJsonObject("terms")
+        assertTrue(URL(loaded.replaceFirst(":/", "://")).readText().contains("<h1>" + page["title"].asString + "</h1>"))
 
         register.type(R.id.name, "Nora New")
         register.type(R.id.userName, "noranew")
         register.type(R.id.email, "nora@example.com")
         register.type(R.id.password, "Nora@1234")
         register.type(R.id.confirmpassword, "Nora@1234")
+        register.click(R.id.btnSignUp)
+        assertEquals("Please agree to the Terms & conditions", toast())
+        assertTrue(users().none { it["credential_email"]?.asString == "nora@example.com" })
         register.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         register.click(R.id.btnSignUp)
         assertEquals(LoginActivity::class.java.name, register.next().component!!.className)
@@ -176,6 +183,7 @@ class SignInJobsTest : Api() {
         val codeIntent = register.next()
         val u = user("user_phone", "5550177")
         assertFalse(u["verified"].asBoolean)
+        assertEquals(listOf("+1", "US"), listOf(u["user_dial_code"].asString, u["user_country_iso"].asString))
         assertEquals(u["user_id"].asString, codeIntent.getStringExtra("USER_ID"))
         val code = open(codeIntent) as EnterYourCodeScreenActivity
         val first = u["otp"].asString
@@ -209,6 +217,24 @@ class SignInJobsTest : Api() {
         code.next()
         assertTrue(u["verified"].asBoolean)
         signIn("una@example.com", "Una@12345")
+    }
+
+    @Test
+    fun anUnverifiedEmailIsSentItsVerificationAgain() {
+        val u = user("credential_email", "ella@example.com")
+        startApp()
+        val login = login()
+        login.type(R.id.userName, "ella@example.com")
+        login.type(R.id.password, "Ella@1234")
+        login.click(R.id.signin)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.headingTV) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Your e-mail is not verified", dialog.findViewById<android.widget.TextView>(R.id.headingTV).text.toString())
+        val before = u["email_verification_token"]?.asString
+        dialog.findViewById<View>(R.id.noBT).performClick()
+        waitFor { toast() == "Verification e-mail sent to ella@example.com" }
+        assertNotEquals(before, u["email_verification_token"]?.asString)
+        assertNull(shadowOf(login).peekNextStartedActivity())
     }
 
     @Test
@@ -275,7 +301,6 @@ class SignInJobsTest : Api() {
     }
 
     @Test
-    @Config(shadows = [GoogleTokenService::class], instrumentedPackages = ["com.google.android.gms.auth"])
     fun googleSignInAfterACancelledOne() {
         val social = social()
         // The button's own view takes the tap (SignInButton hands its listener to it); the result is what Play services' screen returns.

@@ -127,9 +127,8 @@ class CountryEditActivity : BaseActivity(), View.OnClickListener,CountryAdapter.
     }
 
     private fun customizeSearchView() {
-        // The search field's inner text view is found by resource name; if no such view exists,
-        // the cast fails.
-        val id = resources.getIdentifier("android:id/search_src_text", null, null)
+        // The search field's inner text view has the appcompat id.
+        val id = androidx.appcompat.R.id.search_src_text
         val textView =
             findViewById<SearchView>(R.id.searchView).findViewById<View>(id)
                     as EditText

@@ -150,7 +150,8 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, CommonCallback
     private fun showProfile(data: Data) {
         binding.edname.setText(data.user_name)
         binding.txemail.setText(data.credential_email)
-        binding.edphone.setText(if (data.user_dial_code.isNullOrEmpty()) data.user_phone else data.user_dial_code + " " + data.user_phone)
+        binding.inputLayoutphone.prefixText = data.user_dial_code
+        binding.edphone.setText(data.user_phone)
         binding.txtdob.setText(data.user_dob)
         binding.txtcountry.setText(data.user_country_name)
         binding.txtstate.setText(data.user_state_name)
