@@ -263,7 +263,9 @@ class AccountJobsTest : Api() {
         val restarted = restarted(dash)
         assertEquals("2", user(email)["user_language_id"].asString)
         restarted.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.account
-        waitFor { restarted.shownTexts().containsAll(listOf("Pedidos", "Direcciones", "Cerrar sesión")) }
+        waitFor { restarted.shownTexts().containsAll(listOf("Pedidos", "Direcciones", "Mensajes", "Recompensas y ofertas", "Cerrar sesión")) }
+        // the Spanish label file the app downloaded holds every key of the English one, so no Spanish screen shows a blank
+        assertEquals(server.state().getAsJsonObject("labels").getAsJsonObject("en").keySet(), restarted.getSharedPreferences("labels_es", 0).all.keys)
     }
 
     @Test
