@@ -1361,6 +1361,7 @@ public class StubServer {
         JsonObject ord = findOr(arr("orders"), "order_id", r.p(0), "Order");
         if (d(ord.getAsJsonObject("totals"), "payable") > 0) return fail("The order has an amount to pay");
         ord.addProperty("pmethod_name", "Wallet");
+        ord.addProperty("paid", true);
         place(ord);
         return ok("Order placed", o("order_id", s(ord, "order_id"), "payment_url", url("custom/payment-success/" + s(ord, "order_id")), "sendToWeb", "0", "ttkn", ""));
     }
@@ -1458,7 +1459,7 @@ public class StubServer {
         return ok("", o("cart_summary", lines, "is_wallet_available", d(u, "wallet") > 0 ? "1" : "0", "order_id", s(ord, "order_id"), "shop_id", r.f("shop_id"),
                 "order_net_amount", money(r, due), "payment_methods", payMethods(""), "wallet_credits", money(r, d(u, "wallet")), "is_wallet_selected", wallet,
                 "amount_payable", money(r, due - fromWallet), "sufficient_balance_in_wallet", d(u, "wallet") >= due ? "1" : "0", "are_reward_points_available", false,
-                "available_reward_points", "0", "used_reward_points", "0", "applied_coupon_code", "", "cart_total_items", "0",
+                "available_reward_points", "0", "used_reward_points", "0", "applied_coupon_code", "", "cart_total_items", items(ord.getAsJsonObject("totals")),
                 "maintain_cart_on_payment_cancel", "1", "maintain_cart_on_payment_failure", "1"));
     }
 
