@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.webkit.WebView
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.MyOrdersActivity
+import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderDetailActivity
 import com.app.freshcartz.buyer.utils.Constants
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -103,6 +104,8 @@ class CartCheckoutJobsTest : Api() {
         val pager = co.findViewById<ViewPager>(R.id.pager)
         waitFor { co.supportFragmentManager.fragments.any { it is ShippingFragment && it.view?.findViewById<RecyclerView>(R.id.shippingAddressRV)?.childCount ?: 0 > 0 } }
         val ship = co.page(ShippingFragment::class.java)
+        // Green Grocer takes cash on delivery: its delivery row doesn't say it is unavailable.
+        assertEquals(View.GONE, ship.requireView().findViewById<RecyclerView>(R.id.shippingAddressRV).getChildAt(0).findViewById<View>(R.id.txt_cod_label).visibility)
         ship.requireView().findViewById<RecyclerView>(R.id.shippingAddressRV).getChildAt(0).findViewById<View>(R.id.dateTV).performClick()
         val slots = open(shadowOf(co).nextStartedActivity)
         waitFor { slots.findViewById<RecyclerView>(R.id.timeRV).childCount > 0 }
@@ -154,6 +157,20 @@ class CartCheckoutJobsTest : Api() {
         pay.findViewById<View>(R.id.removeCouponIV).performClick()
         waitFor { server.cartOf("5")["coupon"].asString == "" }
         waitFor { net(co) == before }
+
+        // Cash on delivery, which the delivery row offered: the server places the order, to be paid on delivery.
+        choose(co, "Cash on delivery")
+        pay.findViewById<View>(R.id.confirmTV).performClick()
+        waitFor { shadowOf(co).peekNextStartedActivity() != null }
+        val id = shadowOf(co).nextStartedActivity.getStringExtra("orderId")!!
+        assertTrue(order(id).has("placed") && order(id)["pmethod_name"].asString == "Cash on delivery" && !order(id)["paid"].asBoolean)
+    }
+
+    /** Ticks a pay method on the payment step (dropping the permission prompt the checkout opened). */
+    private fun choose(co: FragmentActivity, method: String) {
+        val methods = co.page(PaymentFragment::class.java).requireView().findViewById<RecyclerView>(R.id.payMethodsRV)
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { texts(it).contains(method) }.findViewById<View>(R.id.selectCB).performClick()
+        while (shadowOf(co).nextStartedActivity != null) Unit
     }
 
     private fun buyer() = server.state().getAsJsonArray("users").map { it.asJsonObject }.first { it["user_id"].asString == "5" }
@@ -182,9 +199,7 @@ class CartCheckoutJobsTest : Api() {
         pay.findViewById<View>(R.id.confirmTV).performClick()
         assertEquals(label("buyerapp_low_wallet_balance"), ShadowToast.getTextOfLatestToast())
 
-        val methods = pay.findViewById<RecyclerView>(R.id.payMethodsRV)
-        (0 until methods.childCount).map { methods.getChildAt(it) }.first { texts(it).contains("Card") }.findViewById<View>(R.id.selectCB).performClick()
-        while (shadowOf(co).nextStartedActivity != null) Unit  // the permission prompt the checkout opened
+        choose(co, "Card")
         pay.findViewById<View>(R.id.confirmTV).performClick()
         waitFor { shadowOf(co).peekNextStartedActivity() != null }
         val page = open(shadowOf(co).nextStartedActivity)
@@ -207,31 +222,65 @@ class CartCheckoutJobsTest : Api() {
     }
 
     @Test @Config(qualifiers = "h2000dp")  // a tall screen, so that the order's shop row lays out
-    fun partialPaymentPaysTheRestOfAnOrderFromTheWallet() {
+    fun anOrderPaidWhollyFromTheWalletIsPlacedPaidAndOffersNoPayNow() {
         signIn()
-        buyer().addProperty("wallet", 10.0)
+        emptyCart()
+        buyer().addProperty("wallet", 50.0)
+        val co = checkoutToPayment(addFromDetailAndOpenCart("3", "Bananas"))
+        val id = server.cartOf("5")["order_id"].asString
+        co.page(PaymentFragment::class.java).requireView().findViewById<View>(R.id.walletCB).performClick()
+        waitFor { co.shownTexts().contains("Paid from wallet") && net(co).endsWith("0.00") }
+        while (shadowOf(co).nextStartedActivity != null) Unit  // the permission prompt the checkout opened
+        co.page(PaymentFragment::class.java).requireView().findViewById<View>(R.id.confirmTV).performClick()
+        waitFor { shadowOf(co).peekNextStartedActivity() != null }
+        val thanks = open(shadowOf(co).nextStartedActivity)
+        assertTrue(thanks.shownTexts().containsAll(listOf("Order: $id", label("buyerapp_thankyou_for_shopping_with_us"))))
+        assertTrue(order(id)["paid"].asBoolean && order(id).has("placed"))
+        assertEquals(50.0 - order(id)["totals"].asJsonObject["net"].asDouble, buyer()["wallet"].asDouble, 0.001)
+        val detail = orderDetail(id) as OrderDetailActivity
+        waitFor { detail.summmaryFargment?.view?.findViewById<RecyclerView>(R.id.rv_order_summary)?.childCount ?: 0 > 0 }
+        assertFalse(detail.shownTexts().contains(label("buyerapp_pay_now")))
+    }
+
+    /** My orders, searched for one order, then its row opened. */
+    private fun orderDetail(id: String): Activity {
         val orders = open(Intent(RuntimeEnvironment.getApplication(), MyOrdersActivity::class.java))
         val list = orders.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor { list.childCount > 0 }
-        orders.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("O910", true)
-        waitFor { list.childCount == 1 && orders.shownTexts().any { it.contains("#O910-") } }
+        orders.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery(id, true)
+        waitFor { list.childCount == 1 && orders.shownTexts().any { it.contains("#$id-") } }
         list.getChildAt(0).performClick()
-        val detail = open(shadowOf(orders).nextStartedActivity)
+        return open(shadowOf(orders).nextStartedActivity)
+    }
+
+    @Test @Config(qualifiers = "h2000dp")  // a tall screen, so that the order's shop row lays out
+    fun partialPaymentPaysTheRestOfAnOrderFromTheWalletAndByCard() {
+        signIn()
+        buyer().addProperty("wallet", 2.0)
+        val detail = orderDetail("O910")
         waitFor { detail.shownTexts().contains(label("buyerapp_pay_now")) }
         detail.findViewById<View>(R.id.relative_partial_payment).performClick()
         val partial = open(shadowOf(detail).nextStartedActivity)
         val due = order("O910")["totals"].asJsonObject["payable"].asDouble
         waitFor { partial.findViewById<TextView>(R.id.total_paymentTV).text.endsWith(String.format("%.2f", due)) }
         partial.findViewById<View>(R.id.walletCB).performClick()
-        waitFor { partial.findViewById<TextView>(R.id.payCardAmountTV).text.endsWith("0.00") }
+        waitFor { partial.findViewById<TextView>(R.id.payCardAmountTV).text.endsWith(String.format("%.2f", due - 2.0)) }
+        val methods = partial.findViewById<RecyclerView>(R.id.payMethodsRV)
+        (0 until methods.childCount).map { methods.getChildAt(it) }.first { texts(it).contains("Card") }.findViewById<View>(R.id.selectCB).performClick()
+        while (shadowOf(partial).nextStartedActivity != null) Unit  // the permission prompt the screen opened
         partial.findViewById<View>(R.id.confirmTV).performClick()
-        waitFor { order("O910")["paid"].asBoolean && ShadowToast.getTextOfLatestToast() == "Order paid" }
-        assertEquals(10.0 - due, buyer()["wallet"].asDouble, 0.001)
-        // The payment screen then shows the server's success page for the order, which keeps it paid.
-        open(shadowOf(partial).nextStartedActivity)
-        val (url, _) = WalletJobsTest.PostingWebView.posted!!
-        assertTrue(url.endsWith("custom/payment-success/O910"))
-        assertEquals(200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+        waitFor { shadowOf(partial).peekNextStartedActivity() != null }
+        assertEquals(0.0, buyer()["wallet"].asDouble, 0.001)
+        assertFalse(order("O910")["paid"].asBoolean)
+        // The buyer pays the rest on the server's page, whose link leads to the success URL; the thank-you screen counts the order's items.
+        val page = open(shadowOf(partial).nextStartedActivity)
+        val success = Constants.MAIN_URL + "custom/payment-success/O910"
+        val web = page.findViewById<WebView>(R.id.myWebView)
+        @Suppress("DEPRECATION") shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, success)
+        assertEquals(200, (URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection).responseCode)
+        val thanks = open(shadowOf(page).nextStartedActivity)
+        val items = order("O910").getAsJsonArray("shops").sumOf { s -> s.asJsonObject.getAsJsonArray("items").sumOf { it.asJsonObject["quantity"].asInt } }
+        assertTrue(thanks.shownTexts().contains("${label("buyerapp_you_ordered")} $items. ${label("buyerapp_we_will_send_confirmation")}"))
         assertTrue(order("O910")["paid"].asBoolean)
     }
 
