@@ -75,6 +75,8 @@ class OrderJobsTest : Api() {
     fun ordersDetailTrackingMapBuyAgainAndReview() {
         val ord = copyOrder("O900")
         val id = ord["order_id"].asString
+        val driver = JsonObject().apply { addProperty("user_id", "202"); addProperty("user_name", "Eve Rider"); addProperty("user_phone", "+1 217 555 0142") }
+        ord.getAsJsonArray("shops")[0].asJsonObject.add("driver", driver)
         val detail = openOrder(id)
         val shown = detail.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(id, "Delivered", "Red Apples", "Bananas", "Total", "$13.18")))
@@ -84,15 +86,20 @@ class OrderJobsTest : Api() {
         summary.findViewById<View>(R.id.txt_order_status).performClick()
         val tracking = open(shadowOf(detail).nextStartedActivity)
         val history = rows(tracking, R.id.rv_track_order_summary)
-        waitFor { tracking.shownTexts().containsAll(listOf("Payment pending", "In process", "Shipped", "Delivered", "Dan Driver")) }
+        waitFor { tracking.shownTexts().containsAll(listOf("Payment pending", "In process", "Shipped", "Delivered", "Eve Rider", "+1 217 555 0142")) }
 
-        // The map button is hidden on every history row (the adapter's choice); its listener still names the map screen.
+        // The map button shows on the history; a tap opens the live map of this order's route and driver.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        history.getChildAt(0).findViewById<View>(R.id.img_navigate).performClick()
+        val mapButton = history.getChildAt(0).findViewById<View>(R.id.img_navigate)
+        assertTrue(mapButton.isShown)
+        mapButton.performClick()
         val mapIntent = shadowOf(tracking).nextStartedActivity
         val map = open(mapIntent) as OrderMapViewActivity
-        assertEquals("201", mapIntent.getStringExtra("staffId"))
+        assertEquals("202", mapIntent.getStringExtra("staffId"))
         val from = map.locFromTo!!.source; val to = map.locFromTo!!.destination
+        val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == "1" }
+        assertEquals(listOf(shop["shop_latitude"].asString, shop["shop_longitude"].asString), listOf(from.latitude, from.longitude))
+        assertEquals(listOf(ord.getAsJsonObject("shipping_address")["ua_latitude"].asString, ord.getAsJsonObject("shipping_address")["ua_longitude"].asString), listOf(to.latitude, to.longitude))
         val route = DirectionsJSONParser().parse(JSONObject(WebServiceClient.getGoogleClient().create(APIInterface::class.java)
             .getDirections("${from.latitude},${from.longitude}", "${to.latitude},${to.longitude}", "false", "driving", map.getString(R.string.google_api))!!
             .execute().body()!!.string())).flatten()
@@ -107,14 +114,22 @@ class OrderJobsTest : Api() {
 
         (detail as OrderDetailActivity).itemFragment!!.requireView().findViewById<View>(R.id.relative_review).performClick()
         val review = open(shadowOf(detail).nextStartedActivity)
+        val bars = listOf(R.id.product_rating_bar, R.id.rating_shipping, R.id.rating_stock_availabilty, R.id.rating_package_qly).map { review.findViewById<RatingBar>(it) }
+        // A first try without a title is refused on screen and sends nothing; the next try sends only its own ratings.
+        val reviews = server.state().getAsJsonArray("product_reviews").size()
+        bars.forEach { it.rating = 1f }
+        review.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("Please add a title", ShadowToast.getTextOfLatestToast())
         review.findViewById<EditText>(R.id.edt_title).setText("Crisp")
         review.findViewById<EditText>(R.id.edt_description).setText("Fresh apples")
-        for (r in listOf(R.id.product_rating_bar, R.id.rating_shipping, R.id.rating_stock_availabilty, R.id.rating_package_qly)) review.findViewById<RatingBar>(r).rating = 4f
+        bars.forEach { it.rating = 5f }
         review.findViewById<View>(R.id.btn_submit).performClick()
         waitFor { review.isFinishing }
+        assertEquals("Thanks for your review", ShadowToast.getTextOfLatestToast())
+        assertEquals(reviews + 1, server.state().getAsJsonArray("product_reviews").size())
         val stored = server.state().getAsJsonArray("product_reviews").last().asJsonObject
         assertEquals("Crisp", stored["spreview_title"].asString)
-        assertEquals("4", stored["prod_rating"].asString)
+        assertEquals("5", stored["prod_rating"].asString)
         assertEquals(stored["spreview_id"].asString, item(ord)["reviewed"].asString)
     }
 

@@ -1947,11 +1947,12 @@ public class StubServer {
         JsonObject a = ord.has("shipping_address") && !ord.get("shipping_address").isJsonNull() ? ord.getAsJsonObject("shipping_address") : new JsonObject();
         JsonArray history = new JsonArray();
         for (JsonElement e : so.getAsJsonArray("history")) history.add(e);
+        JsonObject dr = so.has("driver") ? so.getAsJsonObject("driver") : o("user_id", "0");  // the sub-order's driver, none until one is given
         return ok("", o("order_current_status", STATUS[Integer.parseInt(s(so, "status"))], "order_status_history", history,
                 "locations", o("source", o("latitude", s(shop, "shop_latitude"), "longitude", s(shop, "shop_longitude")),
                         "destination", o("latitude", s(a, "ua_latitude"), "longitude", s(a, "ua_longitude"))),
-                "user_details", o("user_id", "201", "user_name", "Dan Driver", "user_type", "4", "is_user_seller", "0", "user_phone", "+1 217 555 0199",
-                        "user_image", url("images/user/driver.png"))));
+                "user_details", o("user_id", s(dr, "user_id"), "user_name", s(dr, "user_name"), "user_type", "4", "is_user_seller", "0", "user_phone", s(dr, "user_phone"),
+                        "user_image", url("images/user/" + s(dr, "user_id") + ".png"))));
     }
 
     Object reorder(Req r) {

@@ -74,8 +74,9 @@ class ReviewActivity : BaseActivity() {
         val rating_shipping = activityRatingBinding!!.ratingShipping.rating
         val rating_stock_availability = activityRatingBinding!!.ratingStockAvailabilty.rating
         val rating_pkg_quality = activityRatingBinding!!.ratingPackageQly.rating
-        // Ratings are sent as Float strings, so four stars becomes "4.0". The values are added
-        // before validation runs.
+        // Ratings are sent as Float strings, so four stars becomes "4.0". Each submit sends only the
+        // ratings given now.
+        listOf(rating_list_product, rating_list_shipping, rating_list_stock, rating_lis_package).forEach { it.clear() }
         rating_list_product.add(rating_product.toString())
         rating_list_shipping.add(rating_shipping.toString())
         rating_list_stock.add(rating_stock_availability.toString())

@@ -61,8 +61,6 @@ class OrderStatusHistoryAdapter(val ctx: Activity?, val location: Locations,val 
         {
             holder.commentShow.visibility = View.VISIBLE
         }
-        // The map button is hidden on every row.
-        holder.imgMap.visibility = View.GONE
 
         holder.imgMap.setOnClickListener {
             // The cast throws if Locations is not Serializable, since it travels as an Intent
