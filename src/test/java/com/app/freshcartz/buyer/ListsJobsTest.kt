@@ -25,6 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.app.freshcartz.buyer.utils.Constants
+import com.google.android.material.tabs.TabLayout
 
 /** Jobs 23-26: rewards and offers, messages, notifications, favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +47,48 @@ class ListsJobsTest : Api() {
         (0 until list.childCount).map { list.getChildAt(it) }.first { has(it) }.performClick()
     }
 
+    /** The texts a view shows. */
+    private fun View.texts(): List<String> = if (!isShown) emptyList() else if (this is TextView) listOf(text.toString())
+        else if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else emptyList()
+
     @Test
     fun rewardsShowThePointsAndOffersTheCoupons() {
-        signIn()
-        val screen = open(Intent(app, RewardsOffersActivity::class.java).putExtra("DEFAULT_PAGE", 0))
-        val points = buyer()["reward_points"].asInt.toString()
-        val latest = buyer().getAsJsonArray("rewards").last().asJsonObject["urp_comments"].asString
-        waitFor { screen.shownTexts().containsAll(listOf(points, latest, "FRESH10")) }
+        val rewards = buyer().getAsJsonArray("rewards")
+        val saved = rewards.deepCopy()
+        try {
+            // More entries than a page: the app asks for the history without a page, and scrolling shows each one once.
+            for (i in 1..12) rewards.add(JsonObject().apply { addProperty("urp_id", 9900 + i); addProperty("urp_points", i); addProperty("urp_comments", "Bonus $i"); addProperty("urp_date_added", "2026-12-16 10:00:00") })
+            signIn()
+            // The reward-points notification opens the screen on its rewards page.
+            val screen = open(Intent(app, RewardsOffersActivity::class.java).putExtra("DEFAULT_PAGE", 1))
+            val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals(listOf("Offers", "Rewards"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            val pager = screen.findViewById<ViewPager>(R.id.viewpager)
+            val page = (pager.adapter as FragmentPagerAdapter).getItem(pager.currentItem).requireView()
+            val offers = (pager.adapter as FragmentPagerAdapter).getItem(0).requireView()
+            val points = buyer()["reward_points"].asInt.toString()
+            waitFor { page.texts().containsAll(listOf(points, "Bonus 12")) && offers.texts().contains("FRESH10") }
+            assertEquals("Rewards", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+            val list = page.findViewById<RecyclerView>(R.id.recyclerview_rewards)
+            val oldest = saved[0].asJsonObject["urp_comments"].asString
+            waitFor { list.scrollBy(0, 400); page.texts().contains(oldest) }
+        } finally {
+            buyer().add("rewards", saved)
+        }
+    }
+
+    @Test
+    fun aFailedRewardsRequestShowsItsMessage() {
+        val rewards = buyer().getAsJsonArray("rewards")
+        rewards.add(JsonObject())  // an entry the server can't read: its answer fails
+        try {
+            signIn()
+            open(Intent(app, RewardsOffersActivity::class.java).putExtra("DEFAULT_PAGE", 1))
+            waitFor { ShadowToast.getTextOfLatestToast().orEmpty().startsWith("error code ${Constants.TAG_REWARD} ") }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            rewards.remove(rewards.size() - 1)
+        }
     }
 
     @Test
@@ -118,8 +159,9 @@ class ListsJobsTest : Api() {
             waitFor { !tabs.shownTexts().contains(product["product_name"].asString) }
             assertFalse(buyer()["wishlist"].asJsonArray.any { it.asString == product["selprod_id"].asString })
 
+            // The last favourite shop removed: its row leaves the screen.
             (tabs as WishListTabActivity).supportFragmentManager.fragments.filterIsInstance<ShopsFragment>().first { it.view != null }.requireView().findViewById<RecyclerView>(R.id.shopsRV).getChildAt(0).findViewById<View>(R.id.removeIB).performClick()
-            waitFor { buyer()["favorite_shops"].asJsonArray.size() == 0 }
+            waitFor { buyer()["favorite_shops"].asJsonArray.size() == 0 && !tabs.shownTexts().contains(shop["shop_name"].asString) }
         } finally {
             buyer().add("wishlist", saved.first as JsonArray)
             buyer().add("favorite_shops", saved.second as JsonArray)

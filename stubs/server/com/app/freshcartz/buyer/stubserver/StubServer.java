@@ -2422,7 +2422,7 @@ public class StubServer {
                     "urp_referral_user_id", 0, "credential_username", s(u, "credential_username")));
         }
         JsonObject data = o("reward_points", new JsonArray(), "total_reward_points", u.get("reward_points").getAsInt());
-        JsonObject j = paged("", rows, r.page(), null);
+        JsonObject j = r.f("page").isEmpty() ? ok("", rows) : paged("", rows, r.page(), null);  // asked for no page: the whole history
         data.add("reward_points", j.get("data"));
         j.add("data", data);
         return j;
@@ -2459,7 +2459,7 @@ public class StubServer {
             row.addProperty("message_from_image", url("images/shop/" + s(t, "thread_shop_id") + ".png"));
             rows.add(row);
         }
-        JsonObject j = paged("", rows, r.page(), null);
+        JsonObject j = r.f("page").isEmpty() ? ok("", rows) : paged("", rows, r.page(), null);  // asked for no page: every thread
         j.add("data", o("threads", j.get("data")));
         return j;
     }

@@ -183,6 +183,7 @@ class ShopsFragment : Fragment(), FavoriteListner {
 
                         requireView().findViewById<LinearLayout>(R.id.nodataLay).visibility = View.GONE
                     } else {
+                        adapter?.notifyDataSetChanged()
                         requireView().findViewById<LinearLayout>(R.id.nodataLay).visibility = View.VISIBLE
                         // A successful but empty result shows the empty state without the
                         // retry/sign-in button.

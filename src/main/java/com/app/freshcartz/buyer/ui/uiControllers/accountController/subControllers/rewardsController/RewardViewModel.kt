@@ -37,7 +37,7 @@ import retrofit2.Response
                 override fun onFailur(t: Exception?) {
                     // Message reads "error code <TAG_REWARD> <message>", ending in "null" when the
                     // exception or its message is null.
-                    error.setValue(
+                    rewardError.setValue(
                         OnError(
                             Constants.TAG_REWARD,
                             "error code " + Constants.TAG_REWARD + " " + t?.message
@@ -57,7 +57,7 @@ import retrofit2.Response
                  }
 
                  override fun onFailur(t: Exception?) {
-                     error.setValue(
+                     rewardError.setValue(
                          OnError(
                              Constants.TAG_OFFERS,
                              "error code " + Constants.TAG_OFFERS + " " + t?.message
