@@ -9,6 +9,7 @@ import android.widget.RatingBar
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.freshcartz.buyer.data.network.APIInterface
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.MyOrdersActivity
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderMapViewActivity
@@ -75,8 +76,7 @@ class OrderJobsTest : Api() {
     fun ordersDetailTrackingMapBuyAgainAndReview() {
         val ord = copyOrder("O900")
         val id = ord["order_id"].asString
-        val driver = JsonObject().apply { addProperty("user_id", "202"); addProperty("user_name", "Eve Rider"); addProperty("user_phone", "+1 217 555 0142") }
-        ord.getAsJsonArray("shops")[0].asJsonObject.add("driver", driver)
+        ord.getAsJsonArray("shops")[0].asJsonObject.remove("driver")
         val detail = openOrder(id)
         val shown = detail.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf(id, "Delivered", "Red Apples", "Bananas", "Total", "$13.18")))
@@ -86,7 +86,13 @@ class OrderJobsTest : Api() {
         summary.findViewById<View>(R.id.txt_order_status).performClick()
         val tracking = open(shadowOf(detail).nextStartedActivity)
         val history = rows(tracking, R.id.rv_track_order_summary)
-        waitFor { tracking.shownTexts().containsAll(listOf("Payment pending", "In process", "Shipped", "Delivered", "Eve Rider", "+1 217 555 0142")) }
+        waitFor { tracking.shownTexts().containsAll(listOf("Payment pending", "In process", "Shipped", "Delivered")) }
+        // No driver yet: no delivery details; once the shop gives one, a refresh shows who and how to call.
+        assertTrue(tracking.shownTexts().none { it.startsWith("Delivery") })
+        val driver = JsonObject().apply { addProperty("user_id", "202"); addProperty("user_name", "Eve Rider"); addProperty("user_phone", "+1 217 555 0142") }
+        ord.getAsJsonArray("shops")[0].asJsonObject.add("driver", driver)
+        (tracking as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { tracking.shownTexts().containsAll(listOf("Delivery details", "Delivery partner : ", "Eve Rider", "Mobile number : ", "+1 217 555 0142")) }
 
         // The map button shows on the history; a tap opens the live map of this order's route and driver.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
