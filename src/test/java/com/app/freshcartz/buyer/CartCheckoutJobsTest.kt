@@ -237,8 +237,11 @@ class CartCheckoutJobsTest : Api() {
         assertTrue(thanks.shownTexts().containsAll(listOf("Order: $id", label("buyerapp_thankyou_for_shopping_with_us"))))
         assertTrue(order(id)["paid"].asBoolean && order(id).has("placed"))
         assertEquals(50.0 - order(id)["totals"].asJsonObject["net"].asDouble, buyer()["wallet"].asDouble, 0.001)
-        val detail = orderDetail(id) as OrderDetailActivity
+        // The thank-you screen's button opens the new order's detail
+        thanks.findViewById<View>(R.id.navigatieBT).performClick()
+        val detail = open(shadowOf(thanks).nextStartedActivity) as OrderDetailActivity
         waitFor { detail.summmaryFargment?.view?.findViewById<RecyclerView>(R.id.rv_order_summary)?.childCount ?: 0 > 0 }
+        assertTrue(detail.shownTexts().containsAll(listOf(id, "Bananas")))
         assertFalse(detail.shownTexts().contains(label("buyerapp_pay_now")))
     }
 

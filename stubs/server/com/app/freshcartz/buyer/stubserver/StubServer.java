@@ -1895,11 +1895,11 @@ public class StubServer {
                 "oua_order_id", orderId, "oua_type", type);
     }
 
-    /** One shop's part of an order, or with no shop id (view-order/{order}/) every part of it. */
+    /** One shop's part of an order, or with no shop id (view-order/{order}/, or no number as the thank-you screen sends) every part of it. */
     Object orderDetail(Req r) {
         JsonObject ord = myOrder(r, r.p(0));
         List<JsonObject> parts = new ArrayList<>();
-        if (r.p.size() > 1) parts.add(subOrder(ord, r.p(1)));
+        if (r.p.size() > 1 && r.p(1).matches("\\d+")) parts.add(subOrder(ord, r.p(1)));
         else for (JsonElement e : ord.getAsJsonArray("shops")) parts.add(e.getAsJsonObject());
         JsonArray items = new JsonArray();
         int all = 0;
