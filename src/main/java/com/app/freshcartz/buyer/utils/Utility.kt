@@ -121,7 +121,7 @@ class Utility {
             listener: AppUpdateDialogListener
         ) {
             val languageCode = PrefStore(context).getString("lang_code")
-            var message = labelManager.getValueForKey("buyerapp_new_app_message", languageCode)
+            var message = labelManager.getValueForKey("buyerapp_new_version_available", languageCode)
                 .ifEmpty { "A new version of the app is available." }
             if (!versionFeatures.isNullOrEmpty()) {
                 message += "\n\n" + versionFeatures
