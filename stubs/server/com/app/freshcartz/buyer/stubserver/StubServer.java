@@ -1739,7 +1739,7 @@ public class StubServer {
             v.addProperty("spreview_id", v.get("spreview_id").getAsInt());
             v.addProperty("selprod_id", v.get("spreview_selprod_id").getAsInt());
             v.addProperty("countUsersMarked", (int) num(s(v, "countUsersMarked")));
-            v.addProperty("spreview_postedby_user_id", 0);
+            v.addProperty("spreview_postedby_user_id", (int) num(s(v, "spreview_postedby_user_id")));
             v.addProperty("spreview_seller_user_id", (int) num(s(v, "spreview_seller_user_id")));
             out.add(v);
         }
