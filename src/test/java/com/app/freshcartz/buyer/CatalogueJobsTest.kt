@@ -10,7 +10,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
-import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryActivity
 import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryProductsActivity
 import com.app.freshcartz.buyer.ui.uiControllers.categoryController.filter.FilterActivity
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActivity
@@ -19,6 +18,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivi
 import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
 import com.app.freshcartz.buyer.utils.PrefStore
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.ListView
@@ -40,18 +40,33 @@ class CatalogueJobsTest : Api() {
     @Test
     fun categoriesOpenTheirProductsAndTheFilterSortsThem() {
         val home = signIn()
-        val cats = open(Intent(home, CategoryActivity::class.java))
+        savedLocation(home)
+        home.findViewById<View>(R.id.btn_category).performClick()
+        val cats = open(shadowOf(home).nextStartedActivity)
         waitFor { cats.shownTexts().containsAll(listOf("Fruits & Vegetables", "Dairy & Bakery", "Beverages")) }
         val list = cats.findViewById<ExpandableListView>(R.id.list)
         list.performItemClick(list.getChildAt(0), 0, 0)
-        waitFor { cats.shownTexts().contains("Vegetables") }
+        waitFor { cats.shownTexts().containsAll(listOf("Fruits", "Vegetables")) }
+        cats.textView("Fruits").clickUp()
+        val fruits = shadowOf(cats).nextStartedActivity
+        assertEquals(ProductsActivity::class.java.name, fruits.component!!.className)
+        val products = open(fruits)
+        waitFor { products.shownTexts().contains("Red Apples") }
+        assertFalse(products.shownTexts().contains("Carrots"))
+
+        // Vegetables has sub-categories of its own: it opens them as tabs, each listing its products.
         cats.textView("Vegetables").clickUp()
-        val veg = shadowOf(cats).nextStartedActivity
-        assertEquals(ProductsActivity::class.java.name, veg.component!!.className)
-        val products = open(veg)
-        waitFor { products.shownTexts().contains("Tomatoes") }
-        assertTrue(products.shownTexts().contains("Carrots"))
-        assertFalse(products.shownTexts().contains("Red Apples"))
+        val veg = open(shadowOf(cats).nextStartedActivity) as CategoryProductsActivity
+        val vegTabs = veg.findViewById<TabLayout>(R.id.tabLayout_cat)
+        val pager = veg.findViewById<ViewPager>(R.id.viewpager)
+        // The page the pager shows (it scrolls to the selected tab's page on a device; nothing draws here).
+        fun page() = (0 until pager.childCount).map { pager.getChildAt(it) }.sortedBy { it.left }[pager.currentItem]
+            .allViews().filterIsInstance<TextView>().map { it.text.toString() }
+        waitFor { vegTabs.tabCount == 2 && page().contains("Tomatoes") }
+        assertEquals(listOf("Salad vegetables", "Root vegetables"), (0..1).map { vegTabs.getTabAt(it)!!.text.toString() })
+        assertFalse(page().contains("Carrots"))
+        vegTabs.getTabAt(1)!!.select()
+        waitFor { page().contains("Carrots") && !page().contains("Tomatoes") }
 
         val tabs = open(Intent(home, CategoryProductsActivity::class.java)
             .putExtra("catgeory_id", "1").putExtra("is_last_child", false).putExtra("prodcat_id", "0"))
@@ -207,9 +222,7 @@ class CatalogueJobsTest : Api() {
     fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
         val home = signIn()
         val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
-        waitFor { milk.findViewById<RecyclerView>(R.id.volumeDiscountRV).adapter?.itemCount == 1 }
-        assertEquals(View.VISIBLE, milk.findViewById<View>(R.id.productAddOnsRV).visibility)
-        assertEquals(1, milk.findViewById<RecyclerView>(R.id.productAddOnsRV).adapter!!.itemCount)
+        waitFor { milk.shownTexts().containsAll(listOf("Sourdough Bread 1 loaf", "Buy 6 or more: 10% off")) }
 
         val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
         val price = detail.findViewById<TextView>(R.id.priceTV)
@@ -218,6 +231,7 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.viewAllReview).performClick()
         val reviews = open(shadowOf(detail).nextStartedActivity)
         waitFor { reviews.shownTexts().contains("Very fresh") }
+        assertFalse(reviews.shownTexts().contains(label("buyerapp_caption_no_data_found")))
         detail.findViewById<View>(R.id.optionsFL).performClick()
         val options = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.allViews().filterIsInstance<ListView>().first()
         options.performItemClick(null, 1, 1)

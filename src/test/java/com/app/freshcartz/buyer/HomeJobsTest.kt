@@ -29,6 +29,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.locationController.LocationActi
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.SkipLoginActivity
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderDetailActivity
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductsActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -84,13 +85,15 @@ class HomeJobsTest : Api() {
 
     @Test
     fun updateRequiredShowsTheUpdatePromptAndSkipContinues() {
+        startApp()  // an earlier start downloaded the label file
+        drain()
         val version = server.state().getAsJsonObject("version")
         version.addProperty("app_version", "2")
         try {
             val splash = splashDecliningLocation()
             waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            assertTrue(dialogTexts().any { it.contains(version["version_features"].asString) })
+            assertTrue(dialogTexts().contains("A new version of the app is available\n\n" + version["version_features"].asString))
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val store = shadowOf(splash).nextStartedActivity
@@ -147,6 +150,9 @@ class HomeJobsTest : Api() {
         assertTrue(texts(places).contains("Oxford Street"))
         places.getChildAt(0).performClick()
         waitFor { address.text.toString() == "Oxford Street, London W1C, United Kingdom" }
+        loc.findViewById<EditText>(R.id.radiusET).setText("0")
+        loc.findViewById<View>(R.id.changeBT).performClick()
+        assertEquals("The radius must be at least 1 KM", loc.findViewById<TextInputLayout>(R.id.inputLayoutRadius).error.toString())
         loc.findViewById<EditText>(R.id.radiusET).setText("15")
         loc.findViewById<View>(R.id.changeBT).performClick()
         try {
