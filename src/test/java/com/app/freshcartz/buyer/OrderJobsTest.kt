@@ -10,13 +10,20 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.app.freshcartz.buyer.data.network.APIInterface
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.MyOrdersActivity
 import com.app.freshcartz.buyer.ui.uiControllers.orderController.OrderMapViewActivity
-import com.app.freshcartz.buyer.utils.DirectionsJSONParser
-import com.app.yoyumm.networks.WebServiceClient
+import com.google.android.gms.internal.maps.zze
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
-import org.json.JSONObject
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +79,22 @@ class OrderJobsTest : Api() {
         return detail
     }
 
+    /** Play services' side of a map object: a proxy of [type] recording the app's calls (name, first argument) in
+     *  [calls], keeping a marker's position or a line's points, and answering with proxies where it returns interfaces. */
+    private fun <T> mapsDelegate(type: Class<T>, calls: MutableList<Pair<String, Any?>>, start: Any? = null): T {
+        var held = start
+        return type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a ->
+            val arg = a?.firstOrNull().also { calls += m.name to it }
+            when {
+                m.name == "setPosition" || m.name == "setPoints" -> { held = arg; null }
+                m.name == "getPosition" || m.name == "getPoints" -> held
+                m.returnType.isInterface -> mapsDelegate(m.returnType, calls, (arg as? MarkerOptions)?.position ?: (arg as? PolylineOptions)?.points)
+                m.returnType.isPrimitive && m.returnType != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(m.returnType, 1), 0)
+                else -> null
+            }
+        })
+    }
+
     @Test
     fun ordersDetailTrackingMapBuyAgainAndReview() {
         val ord = copyOrder("O900")
@@ -106,11 +129,20 @@ class OrderJobsTest : Api() {
         val shop = server.state().getAsJsonArray("shops").map { it.asJsonObject }.first { it["shop_id"].asString == "1" }
         assertEquals(listOf(shop["shop_latitude"].asString, shop["shop_longitude"].asString), listOf(from.latitude, from.longitude))
         assertEquals(listOf(ord.getAsJsonObject("shipping_address")["ua_latitude"].asString, ord.getAsJsonObject("shipping_address")["ua_longitude"].asString), listOf(to.latitude, to.longitude))
-        val route = DirectionsJSONParser().parse(JSONObject(WebServiceClient.getGoogleClient().create(APIInterface::class.java)
-            .getDirections("${from.latitude},${from.longitude}", "${to.latitude},${to.longitude}", "false", "driving", map.getString(R.string.google_api))!!
-            .execute().body()!!.string())).flatten()
-        assertEquals(from.latitude.toDouble(), route.first()["lat"]!!.toDouble(), 0.001)
-        assertEquals(to.longitude.toDouble(), route.last()["lng"]!!.toDouble(), 0.001)
+        // Play services, the map's host, hands the screen its map: the route drawn runs from the shop to the address.
+        val calls = mutableListOf<Pair<String, Any?>>()
+        CameraUpdateFactory.zza(mapsDelegate(ICameraUpdateFactoryDelegate::class.java, calls))
+        BitmapDescriptorFactory.zza(mapsDelegate(zze::class.java, calls))
+        map.onMapReady(GoogleMap(mapsDelegate(IGoogleMapDelegate::class.java, calls)))
+        waitFor { calls.any { it.first == "addMarker" } }
+        val route = (calls.first { it.first == "addPolyline" }.second as PolylineOptions).points
+        assertEquals(listOf(from.latitude, from.longitude, to.latitude, to.longitude).map { it.toDouble() },
+            listOf(route.first().latitude, route.first().longitude, route.last().latitude, route.last().longitude).map { Math.round(it * 1e5) / 1e5 })
+        // The driver app writes the driver's position: the car marker moves there.
+        val driverAt = LatLng(39.7901, -89.6402)
+        FirebaseDatabase.getInstance().reference.child("online_drivers").child("202").setValue(mapOf("lat" to driverAt.latitude, "lng" to driverAt.longitude))
+        fun car() = calls.lastOrNull { it.first == "setPosition" }?.second as LatLng?
+        waitFor { car()?.let { Math.abs(it.latitude - driverAt.latitude) + Math.abs(it.longitude - driverAt.longitude) < 1e-9 } == true }
 
         val sel = item(ord)["selprod_id"].asString
         fun inCart() = server.cartOf("5")?.getAsJsonArray("items")?.filter { it.asJsonObject["selprod_id"].asString == sel }?.sumOf { it.asJsonObject["quantity"].asInt } ?: 0
