@@ -170,8 +170,7 @@ class CatalogueJobsTest : Api() {
         search.setText("durian")
         search.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val none = open(shadowOf(home).nextStartedActivity)
-        waitFor { none.findViewById<View>(R.id.nodataLay).visibility == View.VISIBLE }
-        assertTrue(none.shownTexts().contains(label("buyerapp_caption_no_data_found")))
+        waitFor { none.findViewById<View>(R.id.nodataLay).visibility == View.VISIBLE && none.shownTexts().contains(label("buyerapp_caption_no_data_found")) }
     }
 
     @Test
