@@ -254,6 +254,22 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.returnPolicyTV).performClick()
         val policy = open(shadowOf(detail).nextStartedActivity)
         waitFor { policy.shownTexts().contains("Refunds within 7 days for damaged goods.") }
+
+        // A description past six lines shows six, with a "More"/"Less" toggle under it.
+        val cheddar = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == "7" }
+        cheddar.addProperty("description", (1..14).joinToString("<br>") { "Line $it" })
+        val long = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "7"))
+        val text = long.findViewById<TextView>(R.id.mWebView)
+        val toggle = long.findViewById<TextView>(R.id.btnMoreInfo)
+        waitFor { toggle.visibility == View.VISIBLE && text.linesShown() == 6 }
+        assertEquals("More", toggle.text.toString())
+        toggle.performClick()
+        waitFor { text.linesShown() == 14 }
+        assertEquals("Less", toggle.text.toString())
+        toggle.performClick()
+        waitFor { text.linesShown() == 6 }
+        assertEquals("More", toggle.text.toString())
+        cheddar.addProperty("description", "Aged cheddar.")
     }
 
     /** Find a store near the saved location: the shop listing it opens. */
@@ -272,6 +288,9 @@ class CatalogueJobsTest : Api() {
     /** The next activity the screen started, past the permission prompt it may show first. */
     private fun started(a: Activity): Intent =
         generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.packageName == a.packageName }
+
+    /** The lines of its text that fit in the view's height. */
+    private fun TextView.linesShown() = (0 until lineCount).count { layout.getLineBottom(it) <= height - totalPaddingTop - totalPaddingBottom }
 
     private fun View.allViews(): List<View> = if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
 

@@ -2,6 +2,7 @@ package com.app.freshcartz.buyer.ui.base
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.app.freshcartz.buyer.data.network.DataHolder
 import org.json.JSONObject
 
 /**
@@ -27,9 +28,11 @@ class LabelManager(private val context: Context?) {
     }
 
     /**
-     * An absent key, or a language whose file was never saved, reads as "".
+     * An absent key, or a language whose file was never saved, reads as "". An empty or null
+     * language code reads the app's current language, the one stored under "lang_code".
      */
     fun getValueForKey(key: String, languageCode: String?): String {
-        return labels(context!!, languageCode).getString(key, "")!!
+        val language = if (languageCode.isNullOrEmpty()) DataHolder.instance.getStore(context).getString("lang_code") else languageCode
+        return labels(context!!, language).getString(key, "")!!
     }
 }
