@@ -1,6 +1,7 @@
 package com.app.freshcartz.buyer.data.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.PrefStore
 import com.facebook.FacebookSdk
@@ -24,7 +25,10 @@ object APIClient {
         val interceptor = HttpLoggingInterceptor()
         val cache = Cache(FacebookSdk.getCacheDir(), (10 * 1024 * 1024).toLong()) // 10MB
 
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if ((instances.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY
+        else
+            HttpLoggingInterceptor.Level.NONE
         // Keep the auth token out of the request logs
         interceptor.redactHeader("X-TOKEN")
         val interceptor2 = Interceptor { chain ->
