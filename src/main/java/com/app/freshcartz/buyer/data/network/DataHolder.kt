@@ -122,7 +122,7 @@ class DataHolder private constructor() {
      */
     fun initializeDeviceId(ctx: Context): String? {
         var deviceId: String? = getStore(ctx).getString(Constants.DEVICE_ID)
-        if (deviceId!!.isEmpty()) {
+        if (deviceId.isNullOrEmpty()) {
             deviceId = Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID)
             getStore(ctx).saveString(Constants.DEVICE_ID, deviceId)
         }
