@@ -27,7 +27,7 @@ public class ActivityShareEarnBindingImpl extends ActivityShareEarnBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // This map lists only slots 3–9. The root in slot 0 and rlmain in slot 1 are not keyed by
         // id here.
-        sViewsWithIds.put(2131362930, 3);
+        sViewsWithIds.put(com.app.freshcartz.buyer.R.id.txtHeader, 3);
         sViewsWithIds.put(com.app.freshcartz.buyer.R.id.txtSubHeaderOne, 4);
         sViewsWithIds.put(com.app.freshcartz.buyer.R.id.txtSubHeaderTwo, 5);
         sViewsWithIds.put(com.app.freshcartz.buyer.R.id.tvsharelink, 6);
