@@ -60,10 +60,10 @@ public class FragmentFirstBindingImpl extends FragmentFirstBinding {
             , (android.view.View) bindings[12]
             , (android.widget.LinearLayout) bindings[10]
             , (com.app.freshcartz.buyer.utils.typeface.TextViewBold) bindings[4]
-            , (com.app.freshcartz.buyer.utils.typeface.TextViewRegular) bindings[13]
-            , (com.app.freshcartz.buyer.utils.typeface.TextViewBold) bindings[11]
             , (com.app.freshcartz.buyer.utils.typeface.TextViewRegular) bindings[9]
-            , (com.app.freshcartz.buyer.utils.typeface.TextViewBold) bindings[8]
+            , (com.app.freshcartz.buyer.utils.typeface.TextViewBold) bindings[11]
+            , (com.app.freshcartz.buyer.utils.typeface.TextViewRegular) bindings[8]
+            , (com.app.freshcartz.buyer.utils.typeface.TextViewBold) bindings[13]
             );
         // Registers both includes so they follow this binding's rebinds and lifecycle owner.
         setContainedBinding(this.billingAdd);
