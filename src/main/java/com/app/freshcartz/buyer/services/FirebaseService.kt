@@ -102,7 +102,7 @@ open class FirebaseService : FirebaseMessagingService() {
                 notificationId = value
             }
             if (key.equals("language_update")) {
-                notificationId = value
+                // The value is not stored; the type field drives the language update.
             }
 
         }
@@ -412,6 +412,7 @@ open class FirebaseService : FirebaseMessagingService() {
         // Two pushes can still draw the same code.
         val pendingIntentIdent = myRandom.nextInt(543254)
         var resultPendingIntent: PendingIntent? = null
+        if (intent == null) return
         // From Android 12 every PendingIntent must state its mutability. Older versions use
         // FLAG_UPDATE_CURRENT instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
