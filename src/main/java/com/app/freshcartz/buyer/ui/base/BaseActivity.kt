@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun hideProgress() {
         try {
-            if (!isFinishing && LoadingDialog != null)
+            if (LoadingDialog != null)
                 LoadingDialog!!.dismiss()
         } catch (e: Exception) {
         }
@@ -400,14 +400,14 @@ abstract class BaseActivity : AppCompatActivity() {
             // The badge shows at most the first two characters of cartCount, so "150" displays as
             // "15". Any exception here leaves the badge as it was.
             if (DataHolder.instance?.cartCount!!.length == 0
-                || DataHolder.instance?.cartCount.toString().substring(0, 2).trim()
+                || DataHolder.instance?.cartCount.toString().take(2).trim()
                     .toString() == "0"
             ) {
                 findViewById<TextView>(R.id.count_badge)?.visibility = View.GONE
             } else {
                 findViewById<TextView>(R.id.count_badge)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.count_badge)?.text =
-                    DataHolder.instance?.cartCount.toString().substring(0, 2)
+                    DataHolder.instance?.cartCount.toString().take(2)
             }
         } catch (e: Exception) {
         }
