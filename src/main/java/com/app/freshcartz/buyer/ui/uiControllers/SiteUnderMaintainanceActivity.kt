@@ -1,5 +1,6 @@
 package com.app.freshcartz.buyer.ui.uiControllers
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -89,7 +90,10 @@ class SiteUnderMaintainanceActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val uri = request.url
                 if (uri.toString().startsWith("mailto:")) {
-                    startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 } else if (uri.toString().startsWith("tel:")) {
                     startActivity(Intent(Intent.ACTION_DIAL, uri))
                 } else {
@@ -140,5 +144,5 @@ class SiteUnderMaintainanceActivity : BaseActivity() {
 
     // Loads the maintenance page under Constants.MAIN_URL into the given WebView.
     fun loadWebView(webView: WebView) {
-        webView.loadUrl((Constants.MAIN_URL + "maintenance").replace("//","/"))
+        webView.loadUrl((Constants.MAIN_URL + "maintenance").replace(Regex("(?<!:)//"),"/"))
     }}
