@@ -81,6 +81,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
 
     private var installStateUpdatedListener: InstallStateUpdatedListener? = null
     private var versionInfo : VersionInfoData? = null
+    private var updateCheckRequested = false
     /**
      * Coroutines launched here run on the main thread.
      */
@@ -136,8 +137,9 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
 
         appUpdateManager = AppUpdateManagerFactory.create(applicationContext)
 
-        // DOWNLOADED offers the install snackbar, and INSTALLED unregisters this listener. Every
-        // other status, including pending or downloading, opens the Play Store.
+        // DOWNLOADED offers the install snackbar, and INSTALLED unregisters this listener.
+        // Pending, downloading and installing states are only logged; every other status opens
+        // the Play Store.
         installStateUpdatedListener =
             InstallStateUpdatedListener { state ->
                 println("statee = [$state]")
@@ -146,7 +148,8 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
                     popupSnackBarForCompleteUpdate()
                 } else if (state.installStatus() == InstallStatus.INSTALLED) {
                     removeInstallStateUpdateListener()
-                } else {
+                } else if (state.installStatus() != InstallStatus.PENDING && state.installStatus() != InstallStatus.DOWNLOADING
+                    && state.installStatus() != InstallStatus.INSTALLING) {
                     Utility.launchPlayStore(this)
                 }
             }
@@ -160,7 +163,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
         }
 
         // Every location result stores lat and lng in memory and starts the update check when a
-        // network is available.
+        // network is available and no check has been started yet.
         modelLocation!!.onGetLocation()!!.observe(this, { location ->
             this.location = location
 
@@ -179,7 +182,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
             Log.d("lati","${lat}")
             Log.d("long", "${lng}")
             if(Utility.isNetworkConnected(this@SplashActivity)) {
-                model!!.checkForUpdate()
+                requestUpdateCheckOnce()
             }
 
         })
@@ -224,12 +227,12 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
 
 
         appUpdateManager?.registerListener(installStateUpdatedListener!!)
-        // With the permission already granted, the update check is started here as well as after
-        // the location arrives.
+        // With the permission already granted, the update check is started here or after the
+        // location arrives, whichever comes first.
         if (Permissions.checkLocationPermissions(this)) {
             activityScope.launch {
                 if (Utility.isNetworkConnected(this@SplashActivity)) {
-                    model!!.checkForUpdate()
+                    requestUpdateCheckOnce()
                 }
             }
         }
@@ -418,7 +421,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
                 } else {
                     timeStamp
                 }
-                model!!.getFileDownLoadURL(config.data.language.toString(), loc,stampValue)
+                model!!.getFileDownLoadURL(DataHolder.getInstance()!!.getStore(this).getString("lang_id")!!, loc,stampValue)
 
 
                 if (config.data.facebook_keys.app_id.length > 0) {
@@ -624,6 +627,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
     override fun onResume() {
         super.onResume()
         println("onResumeplay consoleeeeeeeee")
+        appUpdateManager?.registerListener(installStateUpdatedListener!!)
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener {
             if (it?.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
 
@@ -683,8 +687,8 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
     }
     /**
      * Caches the data so a cancelled update can show this dialog again. An empty version proceeds.
-     * Otherwise appVersion must parse as an Int, and only values above 1 show the dialog. For
-     * example, "2" shows it, "1" proceeds, and "2.0" throws NumberFormatException, which the catch
+     * Otherwise appVersion must parse as an Int, and only values above the installed version code
+     * show the dialog. For example, "2.0" throws NumberFormatException, which the catch
      * turns into proceeding. Skip is offered only when isVersionCritical is false.
      */
     private fun validateAppVersion(data: VersionInfoData) {
@@ -693,7 +697,7 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
             versionInfo = data
             if (TextUtils.isEmpty(data.appVersion)) proceedToApp()
             else {
-                if (data.appVersion?.toInt()!! > 1)
+                if (data.appVersion?.toInt()!! > packageManager.getPackageInfo(packageName, 0).versionCode)
                 Utility.appUpdateAlertDialog(generic, this, !data.isVersionCritical(), data.versionFeatures,this)
                 else proceedToApp()
             }
@@ -706,10 +710,16 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
      * Unregister the listener when the application is stopped
      */
     override fun onStop() {
-        // The listener is registered only in onCreate. After the first stop, install-state updates
-        // are not received again while this instance lives.
+        // The listener is registered again in onResume, so install-state updates resume when the
+        // user returns.
         super.onStop()
         removeInstallStateUpdateListener()
+    }
+
+    private fun requestUpdateCheckOnce() {
+        if (updateCheckRequested) return
+        updateCheckRequested = true
+        model!!.checkForUpdate()
     }
 
     /**
