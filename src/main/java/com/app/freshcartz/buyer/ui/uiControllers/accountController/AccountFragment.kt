@@ -139,7 +139,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // This is the last step of a language change. It applies the stored language code, records
         // the new label timestamp and restarts the dashboard in a fresh task. The response must be
         // non-null, because its timestamp is read directly.
-        loginmodel!!.onFileDownloadList()!!.observe(requireActivity(), Observer<DownloadLabelFileResponse>
+        loginmodel!!.onFileDownloadList()!!.observe(viewLifecycleOwner, Observer<DownloadLabelFileResponse>
         { response: DownloadLabelFileResponse? ->
             if (activity != null) {
                 setLangRecreate(
@@ -163,7 +163,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // This fires after a currency pick. Language and currency are overwritten only when a
         // language code is already stored. With an empty code the saved settings stay as they are,
         // but a success still restarts the dashboard.
-        loginmodel!!.onGetConfigurationRecievedData()!!.observe(requireActivity(), Observer<AppConfig>
+        loginmodel!!.onGetConfigurationRecievedData()!!.observe(viewLifecycleOwner, Observer<AppConfig>
         { configResponse: AppConfig? ->
             if (configResponse!!.status == Constants.SUCCESS) {
                 if (DataHolder.getInstance()!!.getStore(
@@ -203,10 +203,10 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // user fields and the recently viewed list, then replaces the host with the skip-login
         // screen.
         getActivity()?.let {
-            logoutViewModel?.onLogoutUpdate()?.observe(it, Observer<CommonData>
+            logoutViewModel?.onLogoutUpdate()?.observe(viewLifecycleOwner, Observer<CommonData>
             { currencyresponse: CommonData? ->
+                (requireActivity() as BaseActivity).hideProgress()
                 if (currencyresponse!!.status == Constants.SUCCESS) {
-                    (requireActivity() as BaseActivity).hideProgress()
                     PrefStore(requireActivity() as BaseActivity).saveToken("")
                     DataHolder.getInstance()!!.getStore(requireActivity()).saveString("user_name", "")
                     DataHolder.getInstance()!!.getStore(requireActivity()).saveString("user_email", "")
@@ -230,7 +230,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // A successful account deletion only shows the server message. It does not clear the
         // session here. Progress is hidden for every status.
         getActivity()?.let {
-            logoutViewModel?.onDeleteUpdate()?.observe(it, Observer<CommonData>
+            logoutViewModel?.onDeleteUpdate()?.observe(viewLifecycleOwner, Observer<CommonData>
             { currencyresponse: CommonData? ->
                 (requireActivity() as BaseActivity).hideProgress()
                 if (currencyresponse!!.status == Constants.SUCCESS) {
@@ -248,7 +248,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
 
         // This one error observer serves both logout and account deletion.
         getActivity()?.let {
-            logoutViewModel.onError()!!.observe(it, Observer<OnError>
+            logoutViewModel.onError()!!.observe(viewLifecycleOwner, Observer<OnError>
             { err: OnError? ->
                 (requireActivity() as BaseActivity).hideProgress()
                 Utility.showToast(requireActivity(), err!!.errorMsg)
@@ -258,7 +258,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // The language list is replaced on each success. Null languages leave it empty, and the
         // dialog still opens.
         getActivity()?.let {
-            model_language!!.onlanguageUpdate()!!.observe(it, Observer<LanguageResponse>
+            model_language!!.onlanguageUpdate()!!.observe(viewLifecycleOwner, Observer<LanguageResponse>
             { languageresponse: LanguageResponse? ->
                 (activity as BaseActivity?)!!.hideProgress()
                 if (languageresponse!!.status == Constants.SUCCESS) {
@@ -274,7 +274,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
             })
         }
 
-        model_language!!.onError()!!.observe(requireActivity(), Observer<OnError>
+        model_language!!.onError()!!.observe(viewLifecycleOwner, Observer<OnError>
         { err: OnError? ->
             (requireActivity() as BaseActivity).hideProgress()
             Utility.showToast(requireActivity(), err!!.errorMsg)
@@ -284,7 +284,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
         // the stored "lang_id" and "lang_code", and the download observer above finishes the
         // change. The isAdded guard skips the whole chain once the fragment is detached.
         getActivity()?.let {
-            model_set_language!!.onlanguageUpdate()!!.observe(it, Observer<CommonData>
+            model_set_language!!.onlanguageUpdate()!!.observe(viewLifecycleOwner, Observer<CommonData>
             { languageresponse: CommonData? ->
                 if (isAdded() && activity != null) {
                     (activity as BaseActivity?)!!.hideProgress()
@@ -302,13 +302,13 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                 }
             })
         }
-        model_set_language!!.onError()!!.observe(requireActivity(), Observer<OnError>
+        model_set_language!!.onError()!!.observe(viewLifecycleOwner, Observer<OnError>
         { err: OnError? ->
             (requireActivity() as BaseActivity).hideProgress()
             Utility.showToast(requireActivity(), err!!.errorMsg)
         })
 
-        profileModel.getProfileResponse()!!.observe(requireActivity(), Observer<FetchProfileResponse>
+        profileModel.getProfileResponse()!!.observe(viewLifecycleOwner, Observer<FetchProfileResponse>
         { profileResponse: FetchProfileResponse? ->
 
             if (isAdded() && activity != null) (activity as BaseActivity?)!!.hideProgress()
@@ -404,11 +404,11 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
 
         // The currency list is cached here. Later taps on the currency row reuse it without
         // another request.
-        model!!.oncurrencyUpdate()!!.observe(requireActivity(), Observer<CurrencyResponse>
+        model!!.oncurrencyUpdate()!!.observe(viewLifecycleOwner, Observer<CurrencyResponse>
         { currencyresponse: CurrencyResponse? ->
             if (activity != null) {
+                (activity as BaseActivity?)!!.hideProgress()
                 if (currencyresponse!!.status == Constants.SUCCESS) {
-                    (activity as BaseActivity?)!!.hideProgress()
                     currencyList.clear()
                     currencyList.addAll(currencyresponse.currencies)
                     currency_dialog()
@@ -421,7 +421,7 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
             }
         })
 
-        model!!.onError()!!.observe(requireActivity(), Observer<OnError>
+        model!!.onError()!!.observe(viewLifecycleOwner, Observer<OnError>
         { err: OnError? ->
             (requireActivity() as BaseActivity).hideProgress()
             Utility.showToast(requireActivity(), err!!.errorMsg)
@@ -715,8 +715,10 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                     true,
                     object : NotifyAlertListner {
                         override fun onYes() {
-                            (activity as BaseActivity?)!!.showProgress()
-                            if ((activity as BaseActivity?)!!.isNetworkAvailable()) logoutViewModel.logoutFromApp()
+                            if ((activity as BaseActivity?)!!.isNetworkAvailable()) {
+                                (activity as BaseActivity?)!!.showProgress()
+                                logoutViewModel.logoutFromApp()
+                            }
                         }
 
                         override fun onNo() {}
@@ -735,9 +737,10 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                         true,
                         object : NotifyAlertListner {
                             override fun onYes() {
-                                (activity as BaseActivity?)!!.showProgress()
-                                if ((activity as BaseActivity?)!!.isNetworkAvailable())
+                                if ((activity as BaseActivity?)!!.isNetworkAvailable()) {
+                                    (activity as BaseActivity?)!!.showProgress()
                                     logoutViewModel.deleteAccount()
+                                }
                             }
 
                             override fun onNo() {}
@@ -746,7 +749,10 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                 } else startActivity(Intent(activity, LoginActivity::class.java))
             }
 
-            R.id.remove_my_data -> startActivity(Intent(activity as BaseActivity?, RequestDataActivity::class.java))
+            R.id.remove_my_data -> {
+                edit_dialog!!.dismiss()
+                startActivity(Intent(activity as BaseActivity?, RequestDataActivity::class.java))
+            }
             // The link is pinned to the Chrome package. Without Chrome, ActivityNotFoundException
             // is caught and a toast is shown instead.
             R.id.txtprivacypolicy -> try {
