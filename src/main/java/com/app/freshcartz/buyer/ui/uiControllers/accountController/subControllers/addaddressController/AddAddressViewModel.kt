@@ -49,7 +49,7 @@ class AddAddressViewModel(ctx:Application): AndroidViewModel(ctx) {
         AddAddressRepository.getInstance()!!.addaddress(Constants.TAG_ADD_ADDRESS, binding!!.edaddress.text.toString().trim(), binding.edname.text.toString().trim(), countryId.toString(), stateId.toString(), cityId.toString(),
             binding.edpostalcode.text.toString().trim(),binding.edaddresslineone.text.toString().trim(),binding.edaddresslinetwo.text.toString().trim(), binding.edphone.text.toString().trim(), longitude,latitude,uaId.toString(),countryZipCode,ua_phone_country_iso_code,object : ResponseHandler {
             override fun onSuccess(tag: Int, response: Response<*>) {
-                System.out.println("successfull "+binding.edaddresslineone.text.toString().trim()+binding.edaddresslinetwo.text.toString().trim()+binding.txtcity.text.toString().trim()+" "+binding.edpostalcode.text.toString().trim()+" "+binding.edphone.text.toString().trim()+" "+lng+" "+lng+" ")
+                Log.d("addaddress","successfull")
                 // A body that is null or not CommonData fails this cast.
                 addaddressResponse.value=response.body() as CommonData
             }
@@ -93,9 +93,14 @@ class AddAddressViewModel(ctx:Application): AndroidViewModel(ctx) {
             val phonenumber=binding.edphone.text.toString().trim()
 
             if(phone_min_length == phone_max_length){
-                var valueForKey=labelManager.getValueForKey("buyerapp_phone_number_must_be_numeric_and_rplmaxrpl_digits_long",DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"))
-                valueForKey=valueForKey.replace("rplmaxrpl",phone_max_length)
-                binding.inputLayoutPhone.error=valueForKey
+                if(phonenumber.length != Integer.parseInt(phone_max_length)){
+                    var valueForKey=labelManager.getValueForKey("buyerapp_phone_number_must_be_numeric_and_rplmaxrpl_digits_long",DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"))
+                    valueForKey=valueForKey.replace("rplmaxrpl",phone_max_length)
+                    binding.inputLayoutPhone.error=valueForKey
+                    return false
+                }else{
+                    binding.inputLayoutPhone.error=null
+                }
             }else{
                 // With a minimum of 8 and a maximum of 12, a 7-digit number fails here.
                 if(Integer.parseInt(phonenumber.length.toString()) < Integer.parseInt(phone_min_length) ||
