@@ -191,10 +191,11 @@ class ConfirmLocationOnMapActivity : BaseActivity(), View.OnClickListener, OnMap
         // filterTextWatcher quiet until then.
         autoCompleteClicked = true
         LatLng(latitude!!.toDouble(), longitude!!.toDouble())
-        // With no map yet, the picked coordinates are applied by onMapReady. The flag also turns
-        // on the my-location layer there.
+        // With no map yet, the picked coordinates are applied by onMapReady and geocoded by its
+        // idle event. The flag turns on the my-location layer there only when permission is held.
         if (mMap == null) {
-            permissionDenied = true
+            autoCompleteClicked = false
+            permissionDenied = Permissions.checkLocationPermissions(activity as Context)
             mapFragment.getMapAsync(this)
         } else {
             startPoint = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
