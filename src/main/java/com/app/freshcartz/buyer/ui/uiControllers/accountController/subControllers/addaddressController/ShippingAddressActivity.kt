@@ -135,6 +135,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
                 // The no-data view is shown only when the response itself is empty. An empty later
                 // page also shows it while existing rows remain.
                 if (walletresponse.data!!.isEmpty()) {
+                    addressAdapter?.notifyDataSetChanged()
                     findViewById<View>(R.id.nodataLay).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.nodataIV).background = ContextCompat.getDrawable(
                         this@ShippingAddressActivity,R.drawable.no_image_placeholder
@@ -338,6 +339,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
      * with an empty "address" extra.
      */
     private fun pressedBack() {
+        if(shippingaddresstList.size == previousPosition)previousPosition -= 1
         if (shippingaddresstList.size < 1) {
             if (ShippingFragment.addressDetail != null && ShippingFragment.addressDetail!!.data != null && ShippingFragment.addressDetail!!.data!!.billing_address != null) {
                 ShippingFragment.addressDetail!!.data!!.billing_address!!.clear()
@@ -540,7 +542,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
                         shippingDeleted = false
                         deletedAddress = false
                         if (ShippingFragment.addressDetail != null && ShippingFragment.addressDetail!!.data != null && ShippingFragment.addressDetail!!.data!!.billing_address != null) ShippingFragment.addressDetail!!.data!!.billing_address!!.clear()
-                        Utility.showToast(activity!!,"Hay coming")
+                        println("Hay coming")
                         tempBilling = BillingAddres(shippingaddresstList[selectedPos].city_name, shippingaddresstList[selectedPos].country_name,
                             shippingaddresstList[selectedPos].state_name, shippingaddresstList[selectedPos].ua_address1, shippingaddresstList[selectedPos].ua_address2,
                             shippingaddresstList[selectedPos].ua_country_phone_code, shippingaddresstList[selectedPos].ua_id, shippingaddresstList[selectedPos].ua_identifier,
@@ -628,7 +630,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
         }
 
         else if (shippingaddresstList.size == 0) {
-            Utility.showToast(this, "buyerapp_error")
+            Utility.showToast(this, generic.getValueForKey("buyerapp_error", DataHolder.getInstance()!!.getStore(this).getString("lang_code")))
         }
         else if (!address_selected) {
             Utility.showToast(this, generic.getValueForKey("buyerapp_select_address", DataHolder.getInstance()!!.getStore(this).getString("lang_code")))
@@ -665,10 +667,10 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
                 labelManager, true,
                 object : NotifyAlertListner {
                     override fun onYes() {
-                        // The progress indicator is shown even when offline, in which case no
-                        // delete request is sent.
-                        showProgress()
+                        // The progress indicator is shown only when online, together with the
+                        // delete request.
                         if (isNetworkAvailable()) {
+                            showProgress()
                             println("Position deleted " + shippingaddresstList[deletePosition])
                             // At most one of the two delete flags is set. The default flag takes
                             // precedence when the row is both default and the otherId address.
@@ -677,10 +679,10 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
                             deleteId = shippingaddresstList[deletePosition].ua_id
                             model!!.deleteAddress(shippingaddresstList[deletePosition].ua_id.toString())
                         }
-                        // A new observer is added on each confirmation. Earlier ones stay
-                        // registered for the activity's lifetime, so each later delete result
-                        // reaches all of them.
-                        model!!.onDeleteAddressUpdate()!!.observe(this@ShippingAddressActivity, Observer { data: CommonData ->
+                        // The observer is added on the first confirmation only. It stays
+                        // registered for the activity's lifetime and handles each later delete
+                        // result.
+                        if (!model!!.onDeleteAddressUpdate()!!.hasObservers()) model!!.onDeleteAddressUpdate()!!.observe(this@ShippingAddressActivity, Observer { data: CommonData ->
 
                             if (data.status == Constants.SUCCESS) {
                                 deletedAddress = true
@@ -755,15 +757,15 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
                                 // Same delete sequence as onDeleteClick: set the flags, remember
                                 // deleteId, request the delete, then reload page 1 on success.
                                 override fun onYes() {
-                                    showProgress()
                                     if (isNetworkAvailable()) {
+                                        showProgress()
                                         println("Position deleted " + shippingaddresstList[pos])
                                         if(shippingaddresstList[pos].ua_is_default == 1)deleteDefaultCheck = true
                                         else if(shippingaddresstList[pos].ua_id == otherId) deleteOtherCheck = true
                                         deleteId = shippingaddresstList[pos].ua_id
                                         model!!.deleteAddress(shippingaddresstList[pos].ua_id.toString())
                                     }
-                                    model!!.onDeleteAddressUpdate()!!
+                                    if (!model!!.onDeleteAddressUpdate()!!.hasObservers()) model!!.onDeleteAddressUpdate()!!
                                         .observe(this@ShippingAddressActivity, Observer { data: CommonData ->
 
                                             if (data.status == Constants.SUCCESS) {
@@ -858,8 +860,8 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
     }
 
     /**
-     * When offline, the whole swipe layout is hidden and its spinner stopped. A later successful
-     * refresh makes it visible again. page is not reset here.
+     * When offline, the swipe layout stays visible and its spinner is stopped. page is not reset
+     * here.
      */
     override fun onRefresh() {
         if (isNetworkAvailable()) {
@@ -868,7 +870,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
             findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             model!!.shipping()
         } else {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
