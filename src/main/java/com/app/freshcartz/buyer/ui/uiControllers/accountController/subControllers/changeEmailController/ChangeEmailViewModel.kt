@@ -147,9 +147,9 @@ class ChangeEmailViewModel : ViewModel() {
 
         ) {
 
-            binding.etNewEmail.error = null
-            binding.etConfirmEmail.error = null
-            binding.etPassword.error = null
+            binding.inputLayoutNewEmail.error = null
+            binding.inputLayoutConfirmEmail.error = null
+            binding.inputLayoutPassword.error = null
             return true
         }
         return false
