@@ -292,8 +292,8 @@ class ChangePhoneNumberViewModel : ViewModel() {
                             .toString()
             val phoneNumber = binding.phone.text.toString().trim()
 
-            // Reference comparison of the stored limits
-            if (minLength === maxLength) {
+            // Equal stored limits require exactly that many digits
+            if (minLength == maxLength && phoneNumber.length != maxLength.toInt()) {
                 var getValueForError =
                         labelManager.getValueForKey(
                                 "buyerapp_phone_number_must_be_numeric_and_rplmaxrpl_digits_long",
@@ -304,6 +304,7 @@ class ChangePhoneNumberViewModel : ViewModel() {
                 getValueForError = getValueForError.replace("rplmaxrpl", maxLength)
 
                 binding.inputLayoutPhone.error = getValueForError
+                return false
             } else if (phoneNumber.length < minLength.toInt() || phoneNumber.length > maxLength.toInt()) {
                 var getValueForError =
                         labelManager.getValueForKey(
