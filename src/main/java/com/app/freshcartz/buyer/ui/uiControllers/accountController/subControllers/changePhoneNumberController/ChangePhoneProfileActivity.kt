@@ -237,11 +237,11 @@ class ChangePhoneProfileActivity : BaseActivity(), View.OnClickListener {
                         )
                         .putExtra(
                             "USER_PHONE_DIAL_CODE",
-                            countryDialCode
+                            findViewById<CountryCodePicker>(R.id.phone_code).selectedCountryCodeWithPlus
                         )
                         .putExtra(
                             "USER_PHONE_ISO_CODE",
-                            countryIso
+                            findViewById<CountryCodePicker>(R.id.phone_code).selectedCountryNameCode
                         )
                         .putExtra("FROM_WHERE", "Account")
                         .putExtra(
