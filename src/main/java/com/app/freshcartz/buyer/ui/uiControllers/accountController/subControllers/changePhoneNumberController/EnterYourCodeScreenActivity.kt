@@ -53,6 +53,7 @@ class EnterYourCodeScreenActivity : BaseActivity(), View.OnClickListener {
     var send_on_email: String = ""
     lateinit var generic: LabelManager
     var screen_type: String? = ""
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,7 +197,8 @@ class EnterYourCodeScreenActivity : BaseActivity(), View.OnClickListener {
         // The timer runs for 30 seconds with a tick every second. Resend and the email option stay
         // grey and unclickable until onFinish, and each successful resend starts the countdown
         // again.
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 txt_resend.setTextColor(resources.getColor(R.color.grey_text))
                 txt_resend.isClickable = false
@@ -253,6 +255,12 @@ class EnterYourCodeScreenActivity : BaseActivity(), View.OnClickListener {
         txt_email_otp.setText(generic.getValueForKey("buyerapp_send_otp_on_email", DataHolder.getInstance()!!.getStore(this).getString("lang_code")))
         txt_in_label.setText(generic.getValueForKey("buyerapp_in", DataHolder.getInstance()!!.getStore(this).getString("lang_code")))
         toolbar_text.setText(generic.getValueForKey("buyerapp_validate_otp_toolbar", DataHolder.getInstance()!!.getStore(this).getString("lang_code")))
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {
