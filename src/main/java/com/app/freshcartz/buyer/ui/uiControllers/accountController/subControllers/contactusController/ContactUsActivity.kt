@@ -61,8 +61,8 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
                 showToast(it.msg)
             }
         })
-        // Any emission on the error stream calls showProgress(). It does not call hideProgress().
-        model!!.oncontactusError().observe(this as LifecycleOwner) { showProgress() }
+        // The empty-message emission posted before the request shows progress; a failure hides it.
+        model!!.oncontactusError().observe(this as LifecycleOwner) { if (it.errorMsg.isEmpty()) showProgress() else hideProgress() }
         (findViewById<View>(R.id.toolbar_text) as TextView).text = generic.getValueForKey("buyerapp_profile_contactus",  DataHolder.getInstance()!!.getStore(activity!!).getString("lang_code"))
         (findViewById<View>(R.id.back) as ImageView).setOnClickListener(this)
         (findViewById<View>(R.id.btnsend) as ButtonMedium).setOnClickListener(this)
