@@ -125,8 +125,8 @@ class ContactUsViewModel : ViewModel() {
                 .getString("phone_max_length").toString()
             val mobile = binding.edphone.text.toString().trim()
 
-            // compares references, not values
-            if (minMobileLength === maxMobileLength) {
+            // Equal limits require exactly that many characters
+            if (minMobileLength == maxMobileLength && mobile.length != maxMobileLength.toInt()) {
                 val errorMessage = labelManager.getValueForKey(
                         "buyerapp_phone_number_must_be_numeric_and_rplmaxrpl_digits_long",
                         DataHolder.instance!!.getStore(context).getString("lang_code")
@@ -169,12 +169,11 @@ class ContactUsViewModel : ViewModel() {
             if (DataHolder.instance!!.getStore(context).getString("phone_min_length").toString() !==
                 DataHolder.instance!!.getStore(context).getString("phone_max_length").toString()
             ) {
-                // Repeats the bounds on the untrimmed text, so leading or trailing spaces count
-                // here although the check above ignored them.
-                if (binding.edphone.text.length < DataHolder.instance!!.getStore(context).getString("phone_min_length").toString().toInt()) {
+                // Repeats the bounds on the trimmed text, matching the check above.
+                if (binding.edphone.text.toString().trim().length < DataHolder.instance!!.getStore(context).getString("phone_min_length").toString().toInt()) {
                     return false
                 }
-                if (binding.edphone.text.length > DataHolder.instance!!.getStore(context).getString("phone_max_length").toString().toInt()) {
+                if (binding.edphone.text.toString().trim().length > DataHolder.instance!!.getStore(context).getString("phone_max_length").toString().toInt()) {
                     return false
                 }
             }
