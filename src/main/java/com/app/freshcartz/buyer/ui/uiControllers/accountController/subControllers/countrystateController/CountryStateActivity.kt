@@ -63,10 +63,11 @@ class CountryStateActivity : BaseActivity(), View.OnClickListener,
                 countrystateList.clear()
             }
             hideProgress()
+            loading = true
             // status is a string parsed as an Int, so a non-numeric value throws here. Status
             // codes other than the three below only hide the progress indicator.
             if (countryresponse.status.toInt() == Constants.SUCCESS) {
-                total_record = countryresponse.status.toInt()
+                total_record = countryresponse.data.size
                 if (countryresponse.data.isNotEmpty()) {
                     findViewById<View>(R.id.nodataLay).visibility = View.GONE
                     findViewById<RecyclerView>(R.id.rvcountry).visibility = View.VISIBLE
@@ -199,8 +200,8 @@ class CountryStateActivity : BaseActivity(), View.OnClickListener,
                     // load the next page when scrolling down past the loaded items
                     if (loading) {
 
-                        // Setting loading to false lets only one next-page request fire. Only
-                        // onCreate and the reload button set it back to true.
+                        // Setting loading to false lets only one next-page request fire until
+                        // a response arrives.
                         if (totalItemCount < total_record) {
                             loading = false
                             page++
@@ -225,6 +226,7 @@ class CountryStateActivity : BaseActivity(), View.OnClickListener,
 
                 if (isNetworkAvailable()) {
                     loading = true
+                    page = 1
                     showProgress()
                     model!!.CountryState()
                 }
