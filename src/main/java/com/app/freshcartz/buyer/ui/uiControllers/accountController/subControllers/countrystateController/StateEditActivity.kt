@@ -60,7 +60,7 @@ class StateEditActivity : BaseActivity(), View.OnClickListener {
             }
             hideProgress()
             if (countryresponse!!.status == Constants.SUCCESS) {
-                total_record = countryresponse.status
+                total_record = countryresponse.data.size
                 // An empty data list shows the no-data layout in place of the list.
                 if (countryresponse.data.size > 0) {
                     findViewById<View>(R.id.nodataLay).visibility = View.GONE
