@@ -50,10 +50,11 @@ class MessageActivity() : BaseActivity(), View.OnClickListener, SwipeRefreshLayo
         val dataHolder: DataHolder = DataHolder.getInstance()!!
 
         token = dataHolder.token
-        // An empty token sends the user to the login screen. The rest of onCreate still runs after
-        // this.
+        // An empty token sends the user to the login screen and closes this screen.
         if (token == "") {
             startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
         }
 
         model = ViewModelProvider(this).get(MessageViewModel::class.java)
@@ -70,6 +71,7 @@ class MessageActivity() : BaseActivity(), View.OnClickListener, SwipeRefreshLayo
                 messageList.clear()
             }
             hideProgress()
+            loading = true
             if (msgresponse.status == Constants.SUCCESS) {
                 if (msgresponse.data.threads.size > 0) {
                     totalRecord = msgresponse.total_records
@@ -81,17 +83,17 @@ class MessageActivity() : BaseActivity(), View.OnClickListener, SwipeRefreshLayo
                     } else {
                         messageAdapter!!.notifyDataSetChanged()
                     }
-                } else if (msgresponse.status == Constants.LOGIN_AGAIN) {
-                    run {
-                        Utility.showToast(activity, msgresponse.msg)
-                        Utils.startLoginActivity(activity)
-                    }
-                } else if (msgresponse.status == Constants.SITE_UNDER_MAINTAINCE) {
-                    Utils.showSiteUnderMaintainceActivity(this)
                 } else {
                     findViewById<View>(R.id.nodataLay).visibility = View.VISIBLE
                 }
 
+            } else if (msgresponse.status == Constants.LOGIN_AGAIN) {
+                run {
+                    Utility.showToast(activity, msgresponse.msg)
+                    Utils.startLoginActivity(activity)
+                }
+            } else if (msgresponse.status == Constants.SITE_UNDER_MAINTAINCE) {
+                Utils.showSiteUnderMaintainceActivity(this)
             } else {
                 showToast(msgresponse.msg)
             }
@@ -134,7 +136,7 @@ class MessageActivity() : BaseActivity(), View.OnClickListener, SwipeRefreshLayo
                     if (loading) {
                         if (totalItemCount < totalRecord) {
                             // Cleared before the request so later scroll events cannot send more
-                            // page requests. Only onCreate and onRefresh set it back to true.
+                            // page requests. It is set back to true when a response arrives.
                             // Example: totalRecord 45 with 20 rows loaded asks for page 2 once.
                             loading = false
                             page++
@@ -164,9 +166,9 @@ class MessageActivity() : BaseActivity(), View.OnClickListener, SwipeRefreshLayo
             page = 1
             model!!.msg()
         } else {
-            // With no network the swipe layout is hidden and its spinner stopped, and no request
+            // With no network the swipe layout stays visible and its spinner stopped, and no request
             // is sent.
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
