@@ -122,6 +122,7 @@ class MessageDetailActivity : BaseActivity(),
             } else if (it.status == Constants.SITE_UNDER_MAINTAINCE) {
                 Utils.showSiteUnderMaintainceActivity(this)
             } else {
+                resetPaging()
                 showToast(it.msg)
             }
         })
@@ -146,6 +147,7 @@ class MessageDetailActivity : BaseActivity(),
             } else if (it.status == Constants.SITE_UNDER_MAINTAINCE) {
                 Utils.showSiteUnderMaintainceActivity(this)
             } else {
+                resetPaging()
                 showToast(it.msg)
 
             }
@@ -153,6 +155,7 @@ class MessageDetailActivity : BaseActivity(),
         var mErrorListener = model!!.onError()!!
         mErrorListener.observe(this, Observer {
             hideProgress()
+            resetPaging()
             showToast(it.errorMsg)
         })
         var mMsgSendListener = model!!.msgsendResponse
@@ -209,13 +212,17 @@ class MessageDetailActivity : BaseActivity(),
     private fun setOrderReturnMessagesAdapter(messagedetailListForOrdersReturns: List<Message>) {
         // A new layout manager is created and stored on each call. The scroll listener reads this
         // field, so it always measures the one attached to the list.
+        val savedState = layoutManager?.onSaveInstanceState()
         layoutManager = LinearLayoutManager(this)
+        if (page > 1) layoutManager!!.onRestoreInstanceState(savedState)
         findViewById<RecyclerView>(R.id.rv_message_list)?.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rv_message_list)?.adapter = ReturnMessagesDetailAdapter(this, messagedetailListForOrdersReturns)
     }
 
     private fun setMessagesAdapter(messagedetailList: List<MessageDetailData>) {
+        val savedState = layoutManager?.onSaveInstanceState()
         layoutManager = LinearLayoutManager(this)
+        if (page > 1) layoutManager!!.onRestoreInstanceState(savedState)
         findViewById<RecyclerView>(R.id.rv_message_list)?.layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.rv_message_list)?.adapter = MessageDetailAdapter(this, messagedetailList)
     }
@@ -259,6 +266,13 @@ class MessageDetailActivity : BaseActivity(),
 
     }
 
+    private fun resetPaging() {
+        if (!loading) {
+            loading = true
+            if (page > 1) page--
+        }
+    }
+
     private fun setScrollListener() {
         findViewById<RecyclerView>(R.id.rv_message_list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -295,9 +309,9 @@ class MessageDetailActivity : BaseActivity(),
             messagedetailList.clear()
             getAllSendReturnMessages(page,false)
         } else {
-            // When offline, the refresh layout is hidden and its spinner is stopped, so the
+            // When offline, the refresh layout stays visible and its spinner is stopped, so the
             // gesture does not stay pending.
-            findViewById<SwipeRefreshLayout>(R.id.swipe).setVisibility(View.GONE)
+            findViewById<SwipeRefreshLayout>(R.id.swipe).setVisibility(View.VISIBLE)
             findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
         }
     }
