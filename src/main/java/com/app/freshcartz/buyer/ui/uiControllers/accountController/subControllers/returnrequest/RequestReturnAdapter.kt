@@ -34,6 +34,8 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
         return ViewHolder(view)
     }
 
+    private var observersRegistered = false
+
     override fun getItemCount(): Int {
         return reasonsList.size
     }
@@ -153,7 +155,9 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
         }
 
 
-        // The submit result is observed with the hosting activity as lifecycle owner.
+        // The submit result is observed once, with the hosting activity as lifecycle owner.
+        if (!observersRegistered) {
+        observersRegistered = true
         val data = model!!.onSubmiteasons()
         data!!.observe(ctx as BaseActivity, Observer<CommonData> {
             (ctx as BaseActivity).hideProgress()
@@ -182,6 +186,7 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
             (ctx as BaseActivity).hideProgress()
             (ctx as BaseActivity).showToast(it.errorMsg)
         })
+        }
 
 
 
