@@ -45,8 +45,8 @@ class CouponsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     var total_record = 0
     var page = 1
     /**
-     * Gates the scroll listener so one next-page request is started; set true on the first load
-     * and on refresh.
+     * Gates the scroll listener so one next-page request is started; set true on the first load,
+     * on refresh and when a response arrives.
      */
     var loading: Boolean = true
     var layoutManager: LinearLayoutManager? = null
@@ -92,7 +92,11 @@ class CouponsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
 
             // Page 1 replaces the list; any later page is appended to what is already shown.
-            if (page==1)rewardList.clear()
+            if (page==1){
+                rewardList.clear()
+                requireView().findViewById<RecyclerView>(R.id.recyclerview_rewards)?.adapter?.notifyDataSetChanged()
+            }
+            loading = true
             (activity as BaseActivity).hideProgress()
 
             if (rewardresponse.status == Constants.SUCCESS) {
@@ -141,8 +145,10 @@ class CouponsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
         })
-        // Request failures only hide the progress and show the error text; the list is left as is.
+        // Request failures only stop the refresh, hide the progress and show the error text; the
+        // list is left as is.
         model.onError()!!.observe(viewLifecycleOwner, Observer<OnError> { err ->
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
             (activity as BaseActivity).hideProgress()
             (activity as BaseActivity).showToast(err.errorMsg)
         })
@@ -176,7 +182,7 @@ class CouponsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     if (loading) {
                         // With 10 items loaded and total_record 25, another page is requested; at
                         // 25 nothing is.
-                        if (totalItemCount < total_record) {
+                        if (totalItemCount < total_record && (activity as BaseActivity).isNetworkAvailable()) {
                             // Cleared before requesting so further scroll events don't send the
                             // same request again.
                             loading = false
@@ -195,13 +201,13 @@ class CouponsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         if ((activity as BaseActivity).isNetworkAvailable()) {
             loading = true
+            page = 1
             (activity as BaseActivity).showProgress()
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setVisibility(View.VISIBLE)
             model.reward("","","")
         } else {
-            // Offline refresh hides the swipe layout; a later online refresh makes it visible
-            // again.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setVisibility(View.GONE)
+            // Offline refresh keeps the swipe layout visible so it can be pulled again.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setVisibility(View.VISIBLE)
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
         }
     }
