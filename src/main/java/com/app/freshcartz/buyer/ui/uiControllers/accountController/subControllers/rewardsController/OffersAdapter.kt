@@ -57,14 +57,9 @@ class OffersAdapter(
         // A flag of "1" means a percentage discount; any other value is shown as a fixed amount
         // with the currency symbol.
         holder.name.text = if (couponsList[position].coupon_discount_in_percent == "1") {
-            // Keeps the text before the first '.', e.g. "15.00" shows as "15". The value must
-            // contain a '.', since indexOf returns -1 otherwise and substring(0, -1) throws.
-            couponsList[position].coupon_discount_value.substring(
-                0,
-                couponsList[position].coupon_discount_value.indexOf(
-                    '.'
-                )
-            )+ labelManager.getValueForKey(
+            // Keeps the text before the first '.', e.g. "15.00" shows as "15". A value with no
+            // '.' is shown whole.
+            couponsList[position].coupon_discount_value.substringBefore('.')+ labelManager.getValueForKey(
                 "buyerapp_offers_percentage_off",
                 DataHolder.getInstance()!!.getStore(ctx).getString("lang_code")
             ) + "  ( " +labelManager.getValueForKey(
