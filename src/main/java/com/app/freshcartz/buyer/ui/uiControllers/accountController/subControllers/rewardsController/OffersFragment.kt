@@ -77,6 +77,7 @@ class OffersFragment : Fragment(), AddInterface, SwipeRefreshLayout.OnRefreshLis
             // The list is cleared before refilling, so a refresh replaces the offers instead of
             // appending duplicates.
             offersList.clear()
+            requireView().findViewById<RecyclerView>(R.id.recyclerview_rewards)?.adapter?.notifyDataSetChanged()
             (activity as BaseActivity).hideProgress()
             // status must be a numeric string, because parseInt throws on anything else.
             if (Integer.parseInt(it.status) == Constants.SUCCESS) {
@@ -100,6 +101,7 @@ class OffersFragment : Fragment(), AddInterface, SwipeRefreshLayout.OnRefreshLis
         requireView().findViewById<TextView>(R.id.reload).text = labelManager.getValueForKey("buyerapp_caption_retry", DataHolder.instance!!.getStore(activity).getString("lang_code"))
 
         model!!.onError()!!.observe(viewLifecycleOwner) {
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             (activity as BaseActivity).hideProgress()
             (activity as BaseActivity).showToast(it.errorMsg)
         }
@@ -136,9 +138,9 @@ class OffersFragment : Fragment(), AddInterface, SwipeRefreshLayout.OnRefreshLis
 
         var description = ""
         // A flag of 1 marks a percentage coupon. The description drops the decimals, so "15.00"
-        // becomes "15", and the value must contain a '.'. The heading keeps the full value.
+        // becomes "15", and a value without a '.' is shown whole. The heading keeps the full value.
         if (offersList[index].coupon_discount_in_percent.toInt() == 1) {
-            description = labelManager.getValueForKey("buyerapp_offers_enjoy", DataHolder.instance!!.getStore(activity).getString("lang_code")) + " " + offersList[index].coupon_discount_value.substring(0, offersList[index].coupon_discount_value.indexOf('.')) +
+            description = labelManager.getValueForKey("buyerapp_offers_enjoy", DataHolder.instance!!.getStore(activity).getString("lang_code")) + " " + offersList[index].coupon_discount_value.substringBefore('.') +
                     labelManager.getValueForKey("buyerapp_offers_percentage_conditions_apply", DataHolder.instance!!.getStore(activity).getString("lang_code")) + " "
             txt_coupen_detail_offerheading.text = offersList[index].coupon_discount_value + labelManager.getValueForKey("buyerapp_offers_percentage_off", DataHolder.instance!!.getStore(activity).getString("lang_code")) + " "
         } else {
@@ -210,14 +212,13 @@ class OffersFragment : Fragment(), AddInterface, SwipeRefreshLayout.OnRefreshLis
     override fun onRefresh() {
         if ((activity as BaseActivity).isNetworkAvailable()) {
             (activity as BaseActivity).showProgress()
-            // When online, the refresh layout is shown again in case an earlier offline refresh
-            // hid it.
+            // When online, the refresh layout is shown.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             model!!.offersList()
         } else {
-            // When offline, the list area is hidden and the spinner is stopped, because no
-            // response will arrive to clear it.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            // When offline, the list area stays visible so it can be pulled again, and the spinner
+            // is stopped, because no response will arrive to clear it.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe)).isRefreshing = false
 
         }
