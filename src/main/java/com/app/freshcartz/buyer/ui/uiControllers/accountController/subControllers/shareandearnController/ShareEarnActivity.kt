@@ -119,7 +119,8 @@ lateinit var generic:LabelManager
             startActivity(
                 Intent.createChooser(
                     share,
-                    "app_share_using"
+                    generic.getValueForKey("app_share_using", DataHolder.getInstance()!!.getStore(this@ShareEarnActivity).getString(
+                        "lang_code"))
                 )
             )
         }
