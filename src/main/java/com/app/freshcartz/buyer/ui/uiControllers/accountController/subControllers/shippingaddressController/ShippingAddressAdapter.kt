@@ -62,14 +62,14 @@ class ShippingAddressAdapter(
         if (!data.ua_identifier.equals("")){
             holder.label.visibility = View.VISIBLE
             holder.label.text = data.ua_identifier
-        }
+        } else holder.label.visibility = View.GONE
 
         holder.user_name.text = data.ua_name
         holder.address.text = data.ua_address1
         if (!data.ua_address2.equals("")){
             holder.addressLineTwo.visibility = View.VISIBLE
             holder.addressLineTwo.text = data.ua_address2
-        }
+        } else holder.addressLineTwo.visibility = View.GONE
 
         // For example, city "Pune", state "Maharashtra" and country "India" give "Pune,
         // Maharashtra, India".
@@ -80,7 +80,7 @@ class ShippingAddressAdapter(
         holder.phone.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_phone", (this.ctx as BaseActivity).languageCode) +" : "+ data.ua_dial_code+data.ua_phone
         if (!data.ua_zip.equals("")){
             holder.zipCode.visibility = View.VISIBLE
-        holder.zipCode.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_zip", (this.ctx as BaseActivity).languageCode) +" : "+ data.ua_zip}
+        holder.zipCode.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_zip", (this.ctx as BaseActivity).languageCode) +" : "+ data.ua_zip} else holder.zipCode.visibility = View.GONE
 
         holder.radioButton.setOnClickListener {
             // Every entry's default flag is cleared before the tapped entry is set, so at most one
