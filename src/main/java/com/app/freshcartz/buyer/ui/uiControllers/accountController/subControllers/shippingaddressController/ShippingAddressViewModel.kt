@@ -22,7 +22,7 @@ var shippingaddressResponse = MutableLiveData<ShippingAddressResponse>()
     var setDefaultAddressResponse = MutableLiveData<CommonData>()
 
     fun onError(): LiveData<OnError> {
-        return shippingaddressError
+        return error
     }
      var error = MutableLiveData<OnError>()
 
