@@ -55,11 +55,14 @@ class OrderStatusHistoryAdapter(val ctx: Activity?, val location: Locations,val 
         holder.orderStatus.text= orderHistoryList[position].status_name
 
         holder.orderTime.text = orderHistoryList[position].status_date
-        // Only a non-empty status_comments makes the comment icon visible; this method never hides
-        // it.
+        // Only a non-empty status_comments makes the comment icon visible; otherwise it is hidden.
         if (orderHistoryList[position].status_comments != "")
         {
             holder.commentShow.visibility = View.VISIBLE
+        }
+        else
+        {
+            holder.commentShow.visibility = View.GONE
         }
 
         holder.imgMap.setOnClickListener {
