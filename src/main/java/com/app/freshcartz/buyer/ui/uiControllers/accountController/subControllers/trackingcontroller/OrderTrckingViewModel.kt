@@ -33,7 +33,7 @@ class OrderTrckingViewModel : ViewModel() {
 
             override fun onFailur(t: java.lang.Exception?) {
                 // With a null t the text ends in "null", e.g. "error code <tag> null".
-                error.value = OnError(Constants.TAG_ORDER_TRACKING,"error code ${Constants.TAG_ORDER_TRACKING} ${t?.message}")
+                orderTrackingError.value = OnError(Constants.TAG_ORDER_TRACKING,"error code ${Constants.TAG_ORDER_TRACKING} ${t?.message}")
             }
 
         })
