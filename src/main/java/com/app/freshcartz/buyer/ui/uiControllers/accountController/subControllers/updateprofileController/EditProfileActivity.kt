@@ -83,6 +83,8 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, CommonCallback
                 finish()
             } else if (it.status.toInt() == Constants.LOGIN_AGAIN) {
                 Utils.startLoginActivity(this)
+            } else {
+                showToast(it.msg)
             }
         })
         model.onUpdateProfileImage().observe(this, Observer {
