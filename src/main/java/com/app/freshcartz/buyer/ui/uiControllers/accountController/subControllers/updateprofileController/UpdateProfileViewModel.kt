@@ -185,15 +185,17 @@ class UpdateProfileViewModel(ctx: Application) : AndroidViewModel(ctx) {
     fun onUpdateProfileError(): LiveData<OnError> {
         return changeupdateprofileError
     }
-    // Only the name and city fields decide validity; the other checks just report an error.
+    // Every checked field decides validity; name and city also show a field error.
     private fun isValidCredential(binding:ActivityProfileEditBinding?,
                                   labelManager: LabelManager,context:Context): Boolean {
-        if (binding!!.edname.text.toString().isEmpty()) {
+        if (binding!!.edname.text.toString().trim().isEmpty()) {
             binding.inputLayoutname.error =
                 labelManager.getValueForKey(
                     "buyerapp_app_error_field_required",
                     DataHolder.getInstance()!!.getStore(getApplication<Application>()).getString("lang_code")
                 )
+        } else {
+            binding.inputLayoutname.error = null
         }
 
         if (binding.txtdob.text.toString().trim().isEmpty()) {
@@ -226,17 +228,20 @@ class UpdateProfileViewModel(ctx: Application) : AndroidViewModel(ctx) {
                     "buyerapp_app_error_field_required",
                     DataHolder.getInstance()!!.getStore(getApplication<Application>()).getString("lang_code")
                 )
+        } else {
+            binding.inputLayoutcity.error = null
         }
 
-        // This check trims, so a name of only spaces is rejected here even though the check above
-        // gave it no field error.
+        // The name is trimmed here as in the check above.
         if (binding.edname.text.toString().trim().isEmpty() ||
-                binding.txtcity.text.toString().trim().isEmpty()
+                binding.txtcity.text.toString().trim().isEmpty() ||
+                binding.txtdob.text.toString().trim().isEmpty() ||
+                binding.txtcountry.text.toString().trim().isEmpty() ||
+                binding.txtstate.text.toString().trim().isEmpty()
         ) {
             return false
         } else {
-            // Errors are cleared only when both fields pass, so a message from an earlier attempt
-            // stays while the other field is still empty.
+            // Each field's error is also cleared above as soon as that field passes.
             binding.inputLayoutname.error = null
             binding.inputLayoutcity.error = null
             return true
