@@ -81,9 +81,11 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
             findViewById<RecyclerView>(R.id.recyclerview).setLayoutManager(layoutManager)
         }
         token = DataHolder.instance!!.token
-        // An empty token opens login, but the rest of onCreate still runs.
+        // An empty token opens login and closes this screen.
         if (token.equals("")) {
             startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
         }
         generic = LabelManager(activity)
         setLabels()
@@ -113,6 +115,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
         model!!.onwalletUpdate()!!.observe(this, androidx.lifecycle.Observer { walletresponse ->
             if (defaultPage == 1) {
                 walletList.clear()
+                adapter?.notifyDataSetChanged()
             }
             hideProgress()
             findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
@@ -168,6 +171,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
 
         model!!.onError()!!.observe(this,
             androidx.lifecycle.Observer { err -> hideProgress()
+                findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
                 showToast(err.errorMsg) })
         setClickListenerOfAllWidgets()
         setPagination()
@@ -206,7 +210,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
                         // The next page is requested only while fewer rows are shown than the
                         // server reported. For example, 20 rows shown out of a total_record of 45
                         // requests page 2.
-                        if (lastItem < total_record) {
+                        if (lastItem < total_record && isNetworkAvailable()) {
                             // Clearing the flag before the increment keeps repeated scroll
                             // callbacks from requesting the same page twice. It is set back to
                             // true in the observer when a page with records arrives, or when a new
@@ -539,8 +543,6 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
             loading = true
             showProgress()
             findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
-            // When offline, the refresh layout is hidden and its spinner stopped, because no
-            // response will arrive to stop it.
             defaultPage = 1
             model!!.wellet(
                 "",
@@ -551,7 +553,9 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
                 "1"
             )
         } else {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            // When offline, the refresh layout stays visible so it can be pulled again, and its
+            // spinner is stopped, because no response will arrive to stop it.
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
         }
     }
@@ -561,8 +565,8 @@ class WalletActivity : BaseActivity(), View.OnClickListener, AdapterView.OnItemS
         println("requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]")
         // Any result for request 100 reloads, whatever the resultCode.
         if (requestCode === 100) {
-            // apiCall keeps the current defaultPage. The list is cleared only when that is still
-            // 1.
+            // The page is reset so apiCall reloads from the first page and the list is replaced.
+            defaultPage = 1
             apiCall()
         }
     }
