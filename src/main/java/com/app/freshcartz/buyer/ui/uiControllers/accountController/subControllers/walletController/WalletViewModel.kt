@@ -29,7 +29,7 @@ class WalletViewModel : ViewModel() {
         val walletRepository = WalletRepository.getInstance()!!
         walletRepository.wallet(
             Constants.TAG_WALLET,
-            "",
+            keyword,
             debit_credit_type,
             date_from,
             date_to,
