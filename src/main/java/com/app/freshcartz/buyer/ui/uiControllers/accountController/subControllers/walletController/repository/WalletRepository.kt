@@ -39,7 +39,7 @@ class WalletRepository @Inject constructor() {
 
     fun wallet(
         tag: Int,
-        keyword: String?,
+        keyword: String,
         debit_credit_type: String?,
         date_from: String?,
         date_to: String?,
@@ -48,7 +48,7 @@ class WalletRepository @Inject constructor() {
         listner: ResponseHandler?
     ) {
         val call: Call<WalletResponse>
-        call = apiInterface!!.wallet("", debit_credit_type, date_from, date_to, page, requestType)!!
+        call = apiInterface!!.wallet(keyword, debit_credit_type, date_from, date_to, page, requestType)!!
         // Asynchronous; the outcome reaches listner from the callback, never as a return value.
         call.enqueue(object : Callback<WalletResponse> {
             override fun onResponse(call: Call<WalletResponse>, response: Response<WalletResponse>) {
