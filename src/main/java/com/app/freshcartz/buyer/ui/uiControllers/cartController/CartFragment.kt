@@ -121,7 +121,7 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
                         requireView().findViewById<RelativeLayout>(R.id.contentRL).visibility =
                             View.VISIBLE
                         requireView().findViewById<View>(R.id.nodataLay).visibility = View.GONE
-                        requireView().findViewById<TextView>(R.id.txt_empty_cart).visibility = View.GONE
+                        requireView().findViewById<TextView>(R.id.txt_empty_cart).visibility = View.VISIBLE
                         // Only the badge text is set from the response. Its visibility is decided
                         // in onResume.
                         requireView().findViewById<TextView>(R.id.notificationCountTV).text=it.body.notification_count
@@ -260,7 +260,7 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
     }
 
     private fun setCartAdapter(data: MutableList<CartItem.Body.CartItem>) {
-        if (cartAdapter == null) {
+        if (cartAdapter == null || requireView().findViewById<RecyclerView>(R.id.cartRV)?.adapter == null) {
             val layoutManager = LinearLayoutManager(activity as Context)
             requireView().findViewById<RecyclerView>(R.id.cartRV)?.layoutManager = layoutManager
             cartAdapter = CartAdapter(activity as Context, data, this,base)
