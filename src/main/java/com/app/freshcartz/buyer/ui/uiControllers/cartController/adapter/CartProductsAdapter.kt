@@ -46,6 +46,8 @@ class CartProductsAdapter(
         // Only the first option's value is shown; any further options are not displayed.
         if(cartItem.options.isNotEmpty()){
             holder.optionTV.text = cartItem.options[0].value
+        }else{
+            holder.optionTV.text = ""
         }
         holder.priceTV.text = cartItem.productPrice
         holder.favTV.visibility = View.VISIBLE
@@ -121,12 +123,12 @@ class CartProductsAdapter(
     }
 
     /**
-     * Decrements only when qty >= min order qty. For example, qty 3 with min 2 gives 2. Otherwise
+     * Decrements only when qty > min order qty. For example, qty 3 with min 2 gives 2. Otherwise
      * the unchanged value is returned and still sent.
      */
     private fun reduceQty(holder: CartProductsAdapter.ViewHolder, cartItem: CartItem.Body.CartItem.Product):CharSequence {
         var qty = holder.qtyTV.text.toString().toInt()
-        if (qty >= cartItem.selprodMinOrderQty.toInt()){
+        if (qty > cartItem.selprodMinOrderQty.toInt()){
             qty--
         }
         return qty.toString()
