@@ -41,6 +41,7 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     lateinit var generic: LabelManager
     var totalCount: Int = 0
     private var isFirstTime = true
+    private var isLoading = false
 
     lateinit var brand: ArrayList<Any>
 
@@ -82,7 +83,7 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 // are loaded.
                 val firstVisiblePosition: Int = list.getCount()
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                    if (firstVisiblePosition < totalCount) {
+                    if (firstVisiblePosition < totalCount && !isLoading && isNetworkAvailable()) {
                         // PAGE is raised before the fetch, so the observer sees PAGE > 1 and
                         // appends the new page instead of clearing the list.
                         PAGE++
@@ -160,6 +161,7 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         showProgress()
         val mAllCategoryObserver = Observer<CategoryResponse> { t ->
             swipe.isRefreshing = false
+            isLoading = false
             hideProgress()
             if (t!!.status == Constants.SUCCESS) {
                 val total = t.total_records
@@ -217,7 +219,8 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         fetchCategory()
         model.onCategory()?.observe(this, mAllCategoryObserver)
         model.onError()!!.observe(this, Observer {
-            showProgress()
+            isLoading = false
+            hideProgress()
         })
 
 
@@ -252,6 +255,7 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 Utils.showSiteUnderMaintainceActivity(this@CategoryActivity)
             }
         })
+        isFirstTime = false
     }
 
 
@@ -259,6 +263,7 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         if (isNetworkAvailable()) {
             showProgress()
             hideSoftKeyboard()
+            isLoading = true
             model.fetchCategory(PAGE.toString(), "0")
         }
     }
@@ -272,9 +277,9 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             PAGE = 1
             model.fetchCategory(PAGE.toString(), "0")
         } else {
-            // With no network, the list is hidden and the spinner is stopped, because no response
-            // will arrive to stop it.
-            swipe.visibility = View.GONE
+            // With no network, the list stays on screen and the spinner is stopped, because no
+            // response will arrive to stop it.
+            swipe.visibility = View.VISIBLE
             swipe.isRefreshing = false
         }
     }
