@@ -164,9 +164,9 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
             }
         }
 
-        // These observers use the activity as lifecycle owner, so they stay active for as long as
-        // the activity does.
-        model.onProductAdded()!!.observe(requireActivity(),
+        // These observers use the view lifecycle owner, so they stay active only for as long as
+        // the view does.
+        model.onProductAdded()!!.observe(viewLifecycleOwner,
                 Observer<AddToCartIteam> {
                     (activity as BaseActivity).hideProgress()
                     if(it.status==Constants.SUCCESS) {
@@ -200,8 +200,8 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
         setScrollListener()
         setSwipeListner()
 
-        model.onCategory()?.observe(requireActivity(), observer)
-        model.onError()!!.observe(requireActivity(), Observer<OnError> {
+        model.onCategory()?.observe(viewLifecycleOwner, observer)
+        model.onError()!!.observe(viewLifecycleOwner, Observer<OnError> {
             // On error, both the refresh spinner and the progress indicator are stopped so the
             // screen does not stay busy.
             swipe_cat_product?.setRefreshing(false)
@@ -301,9 +301,11 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
                         (activity as BaseActivity).showToast(price.msg)
                 }
 
-                // A failed price request leaves the progress indicator showing and the row's old
+                // A failed price request hides the progress indicator and leaves the row's old
                 // prices unchanged.
-                override fun onFailur(t: Exception?) {}
+                override fun onFailur(t: Exception?) {
+                    (activity as BaseActivity?)?.hideProgress()
+                }
             })
         }
     }
@@ -325,7 +327,7 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
             if (activity?.findViewById<TextView>(R.id.cartCountTV)?.text!! == "0") {
                 activity?.findViewById<View>(R.id.cartLayout)?.visibility = View.GONE
             } else {
-                activity?.findViewById<View>(R.id.cartLayout)?.visibility = View.GONE
+                activity?.findViewById<View>(R.id.cartLayout)?.visibility = View.VISIBLE
             }
         }
     }
@@ -417,6 +419,7 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
                 priceMin = ""
                 priceMax = ""
                 shortType = ""
+                filterApply = false
                 PAGE = 1
                 fetchProducts()
                 return
