@@ -168,7 +168,7 @@ class CategoryProductsActivity : BaseActivity(), View.OnClickListener {
         // so an early result still reaches the screen.
         model.onCategory()?.observe(this, product)
         model.onError()!!.observe(this, Observer {
-            showProgress()
+            hideProgress()
         })
         back.setOnClickListener(this)
         wishListIV.setOnClickListener(this)
@@ -275,7 +275,7 @@ class CategoryProductsActivity : BaseActivity(), View.OnClickListener {
 
             } else {
                 val cartLayout = findViewById<View>(R.id.cartLayout) as View?
-                if (cartLayout != null) cartLayout.visibility = View.GONE
+                if (cartLayout != null) cartLayout.visibility = View.VISIBLE
 
             }
 
