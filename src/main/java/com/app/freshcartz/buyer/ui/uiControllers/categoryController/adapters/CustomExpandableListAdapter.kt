@@ -163,10 +163,12 @@ class CustomExpandableListAdapter(val _context: Context, var _listDataHeader: Ar
         } else {
             convertView!!.findViewById<ImageView>(R.id.imgIonNextFaq)?.visibility = View.VISIBLE
         }
-        // An empty name skips the text update, so a reused view keeps the text it already had.
+        // An empty name clears the text, so a reused view never keeps an earlier group's title.
         if (groupTitle != "") {
             convertView.findViewById<TextViewBold>(R.id.txt_category_name).text =
                 decode(groupTitle)
+        } else {
+            convertView.findViewById<TextViewBold>(R.id.txt_category_name).text = ""
         }
 
         val imgView: ImageView = convertView.findViewById(R.id.img_product)
