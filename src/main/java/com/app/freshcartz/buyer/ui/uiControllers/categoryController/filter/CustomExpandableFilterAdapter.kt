@@ -50,8 +50,8 @@ class CustomExpandableFilterAdapter(
     }
 
     /**
-     * Holds the group whose child row 0 was bound most recently. onCheckBoxSelection writes into
-     * this group, not into the group of the clicked child.
+     * Holds the group whose child row 0 was bound most recently. onCheckBoxSelection does not
+     * depend on it.
      */
     var group_Position: Int = 0
     override fun getChildView(
@@ -203,13 +203,17 @@ class CustomExpandableFilterAdapter(
     }
 
     /**
-     * FilterChildAdapter has already set the flag on the shared child object. This copies it into
-     * DataHolder at group_Position and pos. Id is not read.
+     * FilterChildAdapter has already set the flag on the shared child object. This copies the flag
+     * at pos of every group that has that many children into DataHolder. Id is not read.
      */
     override fun onCheckBoxSelection(pos: Int, Id: String) {
 
-            DataHolder.filterDataOriginal!!.data.categories[group_Position].children[pos].isSelected=
-                this._listDataHeaderOriginal[group_Position].children[pos].isSelected
+        for (g in this._listDataHeaderOriginal.indices) {
+            if (pos < this._listDataHeaderOriginal[g].children.size) {
+                DataHolder.filterDataOriginal!!.data.categories[g].children[pos].isSelected=
+                    this._listDataHeaderOriginal[g].children[pos].isSelected
+            }
+        }
     }
 
 }
