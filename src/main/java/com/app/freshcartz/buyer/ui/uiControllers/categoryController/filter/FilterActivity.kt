@@ -90,31 +90,28 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
             DataHolder.instance!!.getStore(context).getString("lang_code")
         )
 
-        if (isNetworkAvailable()) {
-            // A cached response carries the selections from an earlier visit, so reusing it
-            // restores them. The network fetch runs only when nothing is cached. When offline with
-            // no cache, nothing is fetched and no filters appear.
-            if(DataHolder.filterDataOriginal!=null){
-                filtersData = DataHolder.filterDataOriginal!!
-                setFilters(filtersData!!)
-            }else{
-                showProgress()
-                // The arguments are placed differently per screen: "Productlisting" passes
-                // categoryId third, every other screen passes it first.
-                if (screenType == "Productlisting") {
-                    model.fetchProductFilters("", brandId, categoryId, keyword)
-                } else {
-                    model.fetchProductFilters(categoryId, brandId, "", keyword)
-                }
+        // A cached response carries the selections from an earlier visit, so reusing it
+        // restores them. The network fetch runs only when nothing is cached. When offline with
+        // no cache, nothing is fetched and no filters appear.
+        if(DataHolder.filterDataOriginal!=null){
+            filtersData = DataHolder.filterDataOriginal!!
+            setFilters(filtersData!!)
+        }else if (isNetworkAvailable()) {
+            showProgress()
+            // The arguments are placed differently per screen: "Productlisting" passes
+            // categoryId third, every other screen passes it first.
+            if (screenType == "Productlisting") {
+                model.fetchProductFilters("", brandId, categoryId, keyword)
+            } else {
+                model.fetchProductFilters(categoryId, brandId, "", keyword)
             }
         }
         model.onFetchProductFilters()!!.observe(this) {
             hideProgress()
             filtersData = it
-            // The response is cached before its status is checked, so even a non-success response
-            // replaces the cache.
-            DataHolder.filterDataOriginal = it
+            // Only a successful response replaces the cache.
             if (it.status == Constants.SUCCESS) {
+                DataHolder.filterDataOriginal = it
                 setFilters(filtersData!!)
             } else if (it.status == Constants.LOGIN_AGAIN) {
                 Utility.showToast(context, it.msg)
@@ -128,7 +125,6 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
 
         model.onError()!!.observe(this) {
             hideProgress()
-            showToast(it.errorMsg)
             showToast(it.errorMsg)
         }
         val backImg = findViewById<ImageView>(R.id.back)
@@ -204,9 +200,8 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
             println(
                 "setOnRangeSeekbarChangeListener = [" + minPrice + "], maxValue = [" + maxPrice + "]"
             )
-            // When both thumbs meet, the bar is disabled and only the single max label is shown.
+            // When both thumbs meet, only the single max label is shown.
             if (minPrice == maxPrice) {
-                sbPrice.isEnabled = false
                 tvPriceMax?.visibility = View.GONE
                 tvPriceMax1?.visibility = View.VISIBLE
             } else {
@@ -223,6 +218,7 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
             DataHolder.instance!!.getStore(context).getString("lang_code")
         )
         btnApply.setOnClickListener {
+            if (DataHolder.filterDataOriginal == null) return@setOnClickListener
             isfilterApply = true
             println("selected categories>>>" + getSelectedcats().toString())
             val resultIntent = Intent()
@@ -319,6 +315,7 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
         // The cache is dropped only if something was selected, so a Clear All with nothing chosen
         // keeps the cached data.
         btnClearAll.setOnClickListener {
+            if (DataHolder.filterDataOriginal == null) return@setOnClickListener
             for (item in DataHolder.filterDataOriginal!!.data.brands) {
                 if (item.isSelected) {
                     isfilterApply = true
@@ -380,8 +377,9 @@ class FilterActivity : BaseActivity(), itemSelectionListner, FilterSelectionList
 
     }
 
-    // Each call appends to catsList instead of building a new list. Only Clear All empties it.
+    // Each call rebuilds catsList from the current selections.
     private fun getSelectedcats(): ArrayList<String> {
+        catsList.clear()
         val categories =
             DataHolder.filterDataOriginal!!.data.categories.filter { it.isSelected }
                 .map { it.prodcat_id }
