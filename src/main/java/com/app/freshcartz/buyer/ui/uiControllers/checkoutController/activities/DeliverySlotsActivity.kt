@@ -86,6 +86,7 @@ class DeliverySlotsActivity : BaseActivity(), View.OnClickListener,
                             // The response is stored before the adapters are built, because the
                             // selection callbacks index into it.
                             this.deliverySlots = deliverySlots
+                            if (dayIndex !in deliverySlots.data.indices) dayIndex = 0
                             setDeliveryDaysAdapter(deliverySlots.data)
                             // The time list is built and the day marked selected only if the
                             // restored day exists and has slots.
@@ -94,7 +95,7 @@ class DeliverySlotsActivity : BaseActivity(), View.OnClickListener,
                                 deliverySlots.data[dayIndex].set_selected("1")
                             }
                             // Nothing chosen yet: default to the first slot of the current day
-                            if (selectedDate.isEmpty()) {
+                            if (selectedDate.isEmpty() && !deliverySlots.data.isNullOrEmpty()) {
                                 if (this.deliverySlots!!.data[dayIndex].slots.size > 0) {
                                     selectedSlot =
                                         this.deliverySlots!!.data[dayIndex].slots[0].slot
@@ -187,9 +188,10 @@ class DeliverySlotsActivity : BaseActivity(), View.OnClickListener,
 
     private fun setDeliveryTimesAdapter(timesList: List<DeliverySlot.Data.Slot>) {
 
-        // Clear every slot first so only the one at timeIndex stays selected. timeIndex must be
-        // within the list.
+        // Clear every slot first so only the one at timeIndex stays selected. timeIndex falls
+        // back to the first slot if it is outside the list.
         if(timesList.isNotEmpty()) {
+            if (timeIndex !in timesList.indices) timeIndex = 0
             for (subCat: DeliverySlot.Data.Slot in timesList) {
                 subCat.set_selected("0")
             }
