@@ -185,7 +185,7 @@ class PaymentActivity : BaseActivity() {
                         "&order_id=" +
                         URLEncoder.encode(orderId, "UTF-8") +
                         "&HTTP_X_APP_LANG_ID=" +
-                        URLEncoder.encode("1", "UTF-8") +
+                        URLEncoder.encode(DataHolder.instance!!.languageId.toString(), "UTF-8") +
                         "&user_id=" +
                         URLEncoder.encode(DataHolder.instance!!.getStore(ctx).getString("user_id"), "UTF-8") +
                         "&HTTP_X_CURRENCY_ID=" +
