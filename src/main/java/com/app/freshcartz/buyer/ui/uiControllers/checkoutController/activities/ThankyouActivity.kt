@@ -49,7 +49,7 @@ class ThankyouActivity : BaseActivity() {
         if(status) {
             findViewById<TextView>(R.id.toolbar_text).text = LabelManager(this).getValueForKey("buyerapp_order_successfull", DataHolder.getInstance()!!.getStore(this)?.getString("lang_code"))
         }else{
-            findViewById<TextView>(R.id.toolbar_text).text = LabelManager(this).getValueForKey("buyerapp_order_successfull", DataHolder.getInstance()!!.getStore(this)?.getString("lang_code"))
+            findViewById<TextView>(R.id.toolbar_text).text = LabelManager(this).getValueForKey("buyerapp_something_went_wrong_with_order", DataHolder.getInstance()!!.getStore(this)?.getString("lang_code"))
         }
 
         // When status is true, the success animation, the "view order" label and the accent colour
