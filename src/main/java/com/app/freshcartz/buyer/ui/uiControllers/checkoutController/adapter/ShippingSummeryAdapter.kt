@@ -54,6 +54,7 @@ class ShippingSummeryAdapter(
         } else {
             holder.pickupCB.visibility = View.VISIBLE
             holder.line_space.visibility = View.VISIBLE
+            holder.pickupCB.setOnCheckedChangeListener(null)
             holder.pickupCB.isChecked = items.self_pickup == "1"
         }
         Glide.with(ctx).load(items.shop_logo).placeholder(R.drawable.no_image_placeholder)
