@@ -190,9 +190,7 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
             (activity as BaseActivity).hideSoftKeyboard()
         })
         model.onConfirmOrder()!!.observe(viewLifecycleOwner, Observer {
-            // Only a status of 1 goes on to the branches below. Any other status just hides the
-            // progress indicator.
-            if (it.status == 1) {
+            // Every status hides the progress indicator and then goes on to the branches below.
                 (activity as BaseActivity).hideProgress()
                 if (it.status == Constants.SUCCESS) {
                     redirectToPay(it)
@@ -205,15 +203,11 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
                     (activity as BaseActivity).showToast(it.msg)
                 }
                 (activity as BaseActivity).hideSoftKeyboard()
-            } else {
-                (activity as BaseActivity).hideProgress()
-            }
         })
 
         // Runs after confirmPayCharge, the zero-total path. On success it ends checkout with the
         // cached order id and summary totals.
         model.confirmPayOrderResponse!!.observe(viewLifecycleOwner, Observer {
-            if (it.status == 1) {
                 (activity as BaseActivity).hideProgress()
                 if (it.status == Constants.SUCCESS) {
                     // Clears the activity stack before opening the thank-you screen, so Back
@@ -235,9 +229,6 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
                     (activity as BaseActivity).showToast(it.msg)
                 }
                 (activity as BaseActivity).hideSoftKeyboard()
-            } else {
-                (activity as BaseActivity).hideProgress()
-            }
         })
         model.onFetchPaymentSummary()?.observe(requireActivity(), Observer {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
@@ -404,7 +395,7 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
                 method.isSelected = false
 
             }
-            payAdapter.notifyDataSetChanged()
+            if (::payAdapter.isInitialized) payAdapter.notifyDataSetChanged()
 
 
         }
@@ -763,9 +754,9 @@ class PaymentFragment : Fragment(), FavoriteListner, View.OnClickListener, AplyC
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             fetchPaymentSummary()
         } else {
-            // Offline, the whole swipe layout is hidden and the spinner is stopped here, because
+            // Offline, the swipe layout stays visible and the spinner is stopped here, because
             // no response will arrive to stop it.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
 
