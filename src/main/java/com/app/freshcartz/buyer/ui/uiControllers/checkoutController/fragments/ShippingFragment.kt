@@ -92,9 +92,9 @@ class ShippingFragment : Fragment(), itemSelectionListner, DeliverySlotListner {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // When the fragment isn't visible, the setup below is skipped, so the lateinit base, model
+        // When the fragment isn't added, the setup below is skipped, so the lateinit base, model
         // and shippingAdapter stay unset and any later access to them throws.
-        if (!isVisible)
+        if (!isAdded)
             return
         base = activity as BaseActivity
         // Scoped to the activity, so the same CheckoutViewModel outlives this view and is returned
