@@ -43,16 +43,16 @@ class TestomonialActivity : BaseActivity() {
                 hideProgress()
                 if (it.status == Constants.SUCCESS) {
                     // Page 1 replaces the list; later pages are appended to it.
+                    loading = true
                     if (page == 1) {
-                        loading = true
                         testomonialList.clear()
                     }
 
                     testomonialList.addAll(it.data.list)
                     total_record = it.data.total_records.toInt()
 
-                       // A new layout manager and adapter are built for every page, each holding
-                       // all items loaded so far.
+                       // The layout manager and adapter are built once; later pages refresh the
+                       // existing adapter, which holds all items loaded so far.
                        setAdapter(testomonialList)
 
                 }
@@ -63,6 +63,11 @@ class TestomonialActivity : BaseActivity() {
     }
 
     private fun setAdapter(list: ArrayList<TestomonialModel.Data.Testomonial>) {
+        val existing = findViewById<RecyclerView>(R.id.testomonialListRv)?.adapter
+        if (existing != null && layoutManager != null) {
+            existing.notifyDataSetChanged()
+            return
+        }
         layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.testomonialListRv)?.layoutManager = layoutManager
         val adapter = TestomonialAdapter(list)
