@@ -124,8 +124,10 @@ class FavoriteProductsAdapter(private val ctx: Context,
         // "1" shows the veg icon, "2" the non-veg icon, and any other value hides the icon.
         if (category.product_veg_status.contentEquals("1")) {
             h.vegIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_veg))
+            h.vegIV.visibility = View.VISIBLE
         } else if (category.product_veg_status.contentEquals("2")) {
             h.vegIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_non_veg))
+            h.vegIV.visibility = View.VISIBLE
         } else {
             h.vegIV.visibility = View.INVISIBLE
         }
