@@ -232,7 +232,7 @@ class HomeAdapter(
         holder.layoutBrandHomeBinding?.brandRV?.layoutManager =
             GridLayoutManager(context, 3)
         holder.layoutBrandHomeBinding?.brandRV?.adapter = BrandsAdapter(context,data)
-        holder.layoutBrandHomeBinding?.brandRV?.addItemDecoration(
+        holder.layoutBrandHomeBinding?.brandRV?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
             ItemDecorationProduct(
                 20,
                 3
@@ -260,7 +260,7 @@ class HomeAdapter(
         holder.layoutProductHomeBindings?.productsRV?.layoutManager =
             GridLayoutManager(context, 3)
         holder.layoutProductHomeBindings!!.viewAllTV.text = labelManager.getValueForKey("buyerapp_view_all",DataHolder.instance!!.getStore(context).getString("lang_code"))
-        holder.layoutProductHomeBindings?.productsRV?.addItemDecoration(
+        holder.layoutProductHomeBindings?.productsRV?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
             ItemDecorationProduct(
                 20,
                 3
@@ -311,7 +311,7 @@ class HomeAdapter(
     private fun setCoupons(holder: MyViewHolder, data: MutableList<DashBoard.Data.Dashboard.Data>) {
         holder.layoutCouponHomeBindings?.couponsRV?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        holder.layoutCouponHomeBindings?.couponsRV?.addItemDecoration(
+        holder.layoutCouponHomeBindings?.couponsRV?.takeIf { it.itemDecorationCount == 0 }?.addItemDecoration(
             ItemDecorationProduct(
                 20,
                 2
