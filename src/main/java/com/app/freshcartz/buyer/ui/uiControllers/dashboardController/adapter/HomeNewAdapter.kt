@@ -39,7 +39,8 @@ import com.app.freshcartz.buyer.utils.Constants
 import com.app.freshcartz.buyer.utils.ItemDecorationProduct
 
  /**
-  * One row per dashboard collection, with the row's view type taken straight from collection_type.
+  * One row per dashboard collection, with the row's view type taken from collection_type, except
+  * slider banners, which use their layout id as the view type.
   * The adapter also acts as the listener for its child adapters: cart quantity changes go on to
   * cartListner, and banner clicks and impressions go on to bannerClickInterface.
   */
@@ -55,8 +56,8 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
 
     /**
      * Holds the collection_layout_type of the last collection_type 5 row that getItemViewType
-     * looked at. onCreateViewHolder reads it to pick the banner layout, so it reflects whichever
-     * banner row was queried most recently, not necessarily the row being created.
+     * looked at. It reflects whichever banner row was queried most recently, not necessarily the
+     * row being created.
      */
     var bannerPos: Int = 0
     /**
@@ -72,10 +73,11 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
     var slideList = ArrayList<SliderData>()
     override fun getItemViewType(position: Int): Int {
 
-        // Side effect: this records the banner layout for onCreateViewHolder, which receives only
-        // the view type and not the position.
+        // Slider banners get their own view type, because onCreateViewHolder receives only the
+        // view type and not the position.
         if (dataList[position].collection_type == 5) {
             bannerPos = dataList[position].collection_layout_type.toInt()
+            if (bannerPos == 12) return R.layout.layout_banner_home
 
         }
         return dataList[position].collection_type
@@ -88,12 +90,12 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
         context = parent.context
 
         return when (viewType) {
-            Constants.TYPE_NEW_BANNER -> {
+            Constants.TYPE_NEW_BANNER, R.layout.layout_banner_home -> {
 
-                // A layout type of 12 gets the auto-cycling slider, and any other value gets the
-                // small-banner list. onBindViewHolder repeats the same test on the item itself. If
-                // the two disagree, the bind touches a null binding and the row shows nothing.
-                if (bannerPos == 12) {
+                // A layout type of 12 arrives with its own view type and gets the auto-cycling
+                // slider, and any other value gets the small-banner list. onBindViewHolder repeats
+                // the same test on the item itself.
+                if (viewType == R.layout.layout_banner_home) {
                     MyViewHolder(
                         DataBindingUtil.inflate<LayoutBannerHomeBinding>(
                             LayoutInflater.from(context),
@@ -198,9 +200,9 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
 
         when (holder.itemViewType) {
 
-            Constants.TYPE_NEW_BANNER -> {
+            Constants.TYPE_NEW_BANNER, R.layout.layout_banner_home -> {
 
-                // This must match the bannerPos test in onCreateViewHolder, because only the
+                // This must match the view type test in onCreateViewHolder, because only the
                 // binding chosen there is non-null on this holder.
                 if (item.collection_layout_type.toInt() == 12) {
                     holder.layoutBannerBinding?.headingTV?.text = item.collection_name
@@ -301,6 +303,7 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
         holder.layoutBrandHomeBinding?.brandRV?.adapter =
             BrandsNewAdapter(context, data)
 
+        if (holder.layoutBrandHomeBinding?.brandRV?.itemDecorationCount == 0)
         holder.layoutBrandHomeBinding?.brandRV?.addItemDecoration(
             ItemDecorationProduct(
                 20,
@@ -460,6 +463,9 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
             if (data.isEmpty())
                 holder.layoutBannerBinding?.slider?.visibility =
                     View.GONE
+            else
+                holder.layoutBannerBinding?.slider?.visibility =
+                    View.VISIBLE
             holder.layoutBannerBinding?.slider?.setInfiniteAdapterEnabled(false)
             // Keeps every other banner page alive, so 4 banners give a limit of 3 and 1 banner
             // gives 0.
