@@ -64,6 +64,8 @@ class ProductsNewAdapter(private val ctx: Context,
             holder.discountedPrice.visibility = View.GONE
         } else {
             // Strike-through marks the old price when a special price applies.
+            holder.newPrice.visibility = View.VISIBLE
+            holder.discountedPrice.visibility = View.VISIBLE
             holder.newPrice.paintFlags = holder.newPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             holder.newPrice.text = record.old_price
             holder.discountedPrice.text = record.discounted_price + " "
@@ -75,9 +77,11 @@ class ProductsNewAdapter(private val ctx: Context,
             // Throws if product_veg_status is null; "1" is veg, "2" non-veg, anything else hides
             // the icon.
             record.product_veg_status!!.contentEquals("1") -> {
+                holder.vegIV.visibility = View.VISIBLE
                 holder.vegIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_veg))
             }
             record.product_veg_status.contentEquals("2") -> {
+                holder.vegIV.visibility = View.VISIBLE
                 holder.vegIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_non_veg))
             }
             else -> {
