@@ -73,20 +73,20 @@ class SliderAdapterForBanners(private val context: Context, sliderDataArrayList:
         }
         // This runs on every bind, so a banner with a positive record id and type "2" reports an
         // impression each time its slide is bound again.
-        if(Integer.parseInt(dataList[position].banner_record_id)>0 && dataList[position].banner_type == "2"){
+        if(position < dataList.size && Integer.parseInt(dataList[position].banner_record_id)>0 && dataList[position].banner_type == "2"){
             bannerInterface.bannerImpressionClick(dataList[position])
         }
 
     }
 
     /**
-     * The count is the larger of HomeFragment.BANNER_SIZE and the item count. For example, a
-     * BANNER_SIZE of 5 with 3 items gives 5.
+     * The count is the item count, never more than the items available. For example, a
+     * BANNER_SIZE of 5 with 3 items gives 3.
      */
     override fun getCount(): Int {
         //slider view count could be dynamic size
         if(HomeFragment.BANNER_SIZE>mSliderItems.size)
-            return HomeFragment.BANNER_SIZE
+            return mSliderItems.size
         return mSliderItems.size
     }
     class SliderBannerAdapterViewHolder(itemView: View) : ViewHolder(itemView) {
