@@ -197,10 +197,10 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.OnCl
     private fun initSearch() {
         if (autoSuggestAdapter == null) {
             autoSuggestAdapter = ProductSuggestAdapter(activity as Context, R.layout.layout_product_search, productsList)
-            // Suggestions drop down after a single character.
-            binding!!.search.threshold = 1
-            binding!!.search.setAdapter(autoSuggestAdapter)
         } else autoSuggestAdapter?.notifyDataSetChanged()
+        // Suggestions drop down after a single character.
+        binding!!.search.threshold = 1
+        binding!!.search.setAdapter(autoSuggestAdapter)
         binding!!.search.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, _: View?, i: Int, _: Long ->
             val selectedProduct = adapterView!!.getItemAtPosition(i) as ProductSearch.Data.ProductsItem
             // Stock is checked against the exact string "0". Any other value opens the product
@@ -293,7 +293,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.OnCl
         // With no pending reviews only a toast is shown. The dialog stays open with empty fields.
         if (listGet.size > 0) {
             for (i in listGet.indices) {
-                orderNo.text = base.getLabelManager().getValueForKey("buyerapp_order", ":" + base.getLanguageCode()) + listGet[0].invoice_number
+                orderNo.text = base.getLabelManager().getValueForKey("buyerapp_order", base.getLanguageCode()) + ":" + listGet[0].invoice_number
                 tvDate.text = base.getLabelManager().getValueForKey("buyerapp_delivered_on", base.getLanguageCode()) + ' ' + listGet[0].delivery_date
                 tvPrice.text = listGet[0].total_price
                 tvItems.text = listGet[0].items_count
