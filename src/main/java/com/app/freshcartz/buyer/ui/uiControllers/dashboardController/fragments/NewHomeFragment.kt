@@ -128,12 +128,12 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
         val connMgr = requireActivity().applicationContext
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mobile: NetworkInfo? = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        val isMobileAvailable = mobile!!.state == NetworkInfo.State.CONNECTED
+        val isMobileAvailable = mobile?.state == NetworkInfo.State.CONNECTED
 
         // Wi-Fi takes priority over mobile data. With neither connected, ipAddress stays empty and
         // banner clicks are tracked with an empty string.
         val mWifi: NetworkInfo? = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        if (mWifi!!.state == NetworkInfo.State.CONNECTED) {
+        if (mWifi?.state == NetworkInfo.State.CONNECTED) {
             val wm =
                 requireActivity().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             ipAddress =
@@ -160,7 +160,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
                 val addrs: List<InetAddress> = Collections.list(intf.getInetAddresses())
                 for (addr in addrs) {
                     if (!addr.isLoopbackAddress) {
-                        return android.text.format.Formatter.formatIpAddress(addr.hashCode())
+                        return addr.hostAddress
                     }
                 }
             }
@@ -703,7 +703,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
         if (listGet.size > 0) {
             var i = 0
             while (i < listGet.size) {
-                txtOrder.text = base.labelManager.getValueForKey("buyerapp_order", ":" + base.languageCode) + listGet[0].invoice_number
+                txtOrder.text = base.labelManager.getValueForKey("buyerapp_order", base.languageCode) + ":" + listGet[0].invoice_number
                 txtDelivered.text = base.labelManager.getValueForKey("buyerapp_delivered_on", base.languageCode) + " " + listGet[0].delivery_date
                 txtPrice.text = listGet[0].total_price
                 txtCount.text = listGet[0].items_count
@@ -928,6 +928,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
             // shimmer stays visible in the meantime. The !! throws if no temp cart token is
             // stored.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 val temp_user_id = PrefStore(activity as Context).getCartTempToken()!!
                 model.home(temp_user_id)
             }, 1000)
