@@ -37,8 +37,8 @@ class HomeRepository @Inject constructor() {
         // Only the latest search request is kept running
         if (searchCall != null) searchCall!!.cancel()
 
-        // Cancelling the earlier call makes Retrofit report it through onFailure, so the listener
-        // can get a failure for a search that was replaced.
+        // Cancelling the earlier call makes Retrofit report it through onFailure, which skips the
+        // listener for a search that was replaced.
         searchCall = apiInterface.searchProducts(keyword, lat, lng, address)
         searchCall!!.enqueue(object : Callback<ProductSearch> {
             override fun onResponse(call: Call<ProductSearch>, response: Response<ProductSearch>) {
@@ -56,6 +56,7 @@ class HomeRepository @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ProductSearch>, t: Throwable) {
+                if (call.isCanceled) return
                 call.cancel()
                 if (listner != null) {
                     // localizedMessage may be null, giving an Exception with no message.
