@@ -185,9 +185,10 @@ class HomeViewModel: ViewModel() {
                 searchProductResponse.value = response.body() as ProductSearch
             }
 
-            // Search failures are swallowed. homeError is not set, and searchProductResponse keeps
-            // its previous result.
+            // Search failures are posted to homeError, and searchProductResponse keeps its
+            // previous result.
             override fun onFailur(t: Exception?) {
+                homeError.value = OnError(TAG_DASHBOARD,"error code $TAG_DASHBOARD ${t?.message}")
             }
 
         })
