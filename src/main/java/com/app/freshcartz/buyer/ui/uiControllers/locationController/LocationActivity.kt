@@ -104,11 +104,14 @@ class LocationActivity : BaseActivity(),View.OnClickListener,PlacesAdapter.Click
             }else{
                 findViewById<EditText>(R.id.addressET).setText(address)
             }
+            if (model!!.isValidCredential(activityLocationBinding,DataHolder.getInstance()!!.getStore(this)!!.getString("location_min_radius")!!.toInt(),DataHolder.getInstance()!!.getStore(this)!!.getString("location_max_radius")!!.toInt(),generic)) {
             DataHolder.getInstance()!!.getStore(this)?.saveString("location_laitude", lat.toString())
             DataHolder.getInstance()!!.getStore(this)?.saveString("location_longitude", lng.toString())
             DataHolder.getInstance()!!.getStore(this)?.saveString("location_address", address.toString())
+            DataHolder.getInstance()!!.getStore(this)?.saveString("location_radius",findViewById<EditText>(R.id.radiusET).text.toString())
             showProgress()
             model?.locationSetup(lat.toString(), lng.toString(), address.toString(), findViewById<EditText>(R.id.radiusET).text.toString().trim())
+            }
         })
         model!!.onError()!!.observe(this, {
             showToast(it.errorMsg)
@@ -219,7 +222,7 @@ class LocationActivity : BaseActivity(),View.OnClickListener,PlacesAdapter.Click
                 } else {
                     // A denial with no rationale to show means the system will not ask again. Only
                     // the app's settings page can grant the permission now.
-                    if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (permissions.isNotEmpty() && !shouldShowRequestPermissionRationale(permissions[0])) {
                         val alert = AlertDialog.Builder(this)
                         alert.setTitle("Enable Permissions")
                         alert.setMessage("Go to settings to add permissions manually")
