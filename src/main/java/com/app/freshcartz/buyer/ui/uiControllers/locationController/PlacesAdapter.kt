@@ -54,10 +54,12 @@ class PlacesAdapter(private val ctx: Context, labelManager: LabelManager) :
 
             @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                if (results != null && results.count > 0) {
-                    predictions = results.values as List<AutocompletePrediction>
-                    notifyDataSetChanged()
+                predictions = if (results != null && results.count > 0) {
+                    results.values as List<AutocompletePrediction>
+                } else {
+                    ArrayList()
                 }
+                notifyDataSetChanged()
             }
         }
     }
