@@ -240,7 +240,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         }
         model!!.onLoginError()!!.observe(this,
             androidx.lifecycle.Observer {
-                showProgress()
+                hideProgress()
             })
 
        model?.emailVerifyResponse?.observe(this,
