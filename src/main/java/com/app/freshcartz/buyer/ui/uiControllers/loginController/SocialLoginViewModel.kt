@@ -85,9 +85,9 @@ class SocialLoginViewModel(ctx: Application) : AndroidViewModel(ctx) {
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    // A failed fetch is only logged. Neither LiveData fires, so the caller gets no
-                    // result.
+                    // A failed fetch is logged and published through loginError.
                     Log.w(TAG, "getInstanceId failed", task.exception)
+                    loginError.value = OnError(if (isGoogleLogin) Constants.TAG_LOGIN_GOOGLE else Constants.TAG_LOGIN_FB, "error code ${Constants.TAG_LOGIN} ${task.exception?.message}")
                     return@OnCompleteListener
                 }
 
@@ -113,9 +113,7 @@ class SocialLoginViewModel(ctx: Application) : AndroidViewModel(ctx) {
                 // Observers get the body whatever its status.
                 loginResponse.value = response.body() as Login
 
-                if((loginResponse.value as Login).status == Constants.SUCCESS){
-                    loginResponse.value = response.body() as Login
-                }else{
+                if((loginResponse.value as Login).status != Constants.SUCCESS){
                     // A non-success status clears the shared DataHolder token.
                     DataHolder.getInstance()!!.token = ""
                 }
