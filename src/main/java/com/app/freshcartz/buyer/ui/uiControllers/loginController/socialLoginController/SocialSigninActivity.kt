@@ -79,6 +79,7 @@ class SocialSigninActivity : BaseActivity(), View.OnClickListener {
      * The request code that separates Google sign-in results from Facebook's in onActivityResult.
      */
     val RC_SIGN_IN = 100
+    private val RC_AUTH_RECOVERY = 101
     private val EMAIL = "email"
     var mGoogleSignInClient: GoogleSignInClient? = null
     lateinit var generic: LabelManager
@@ -441,11 +442,16 @@ class SocialSigninActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Google results are handled here and never reach super or the Facebook CallbackManager.
-        // Every other request code is passed to Facebook. callbackManager stays null until the
+        // Auth recovery results retry the token fetch, and every other request code is passed to
+        // Facebook. callbackManager stays null until the
         // Facebook icon has been tapped, and until then that forwarding is skipped.
         if (requestCode == RC_SIGN_IN) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             handleSignInResult(result)
+        } else if (requestCode == RC_AUTH_RECOVERY) {
+            if (resultCode == Activity.RESULT_OK) {
+                GoogleSignIn.getLastSignedInAccount(this)?.account?.let { getProfileInformation(it) }
+            }
         } else {
             callbackManager?.onActivityResult(requestCode, resultCode, data)
             super.onActivityResult(requestCode, resultCode, data)
@@ -476,7 +482,7 @@ class SocialSigninActivity : BaseActivity(), View.OnClickListener {
             var code: String? = null
             // UserRecoverableAuthException is a subclass of GoogleAuthException, so it has to be
             // caught first. An IOException returns null and both auth failures return "error", and
-            // onPostExecute drops both without telling the user.
+            // onPostExecute drops both; a recoverable failure first launches its recovery screen.
             code = try {
                 GoogleAuthUtil.getToken(
                     mActivity, account,
@@ -486,6 +492,7 @@ class SocialSigninActivity : BaseActivity(), View.OnClickListener {
                 e.printStackTrace()
                 return code
             } catch (e: UserRecoverableAuthException) {
+                mActivity.runOnUiThread { mActivity.startActivityForResult(e.intent, RC_AUTH_RECOVERY) }
                 return "error"
             } catch (e: GoogleAuthException) {
                 e.printStackTrace()
