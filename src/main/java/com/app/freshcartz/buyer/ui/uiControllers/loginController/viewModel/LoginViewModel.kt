@@ -173,6 +173,10 @@ class LoginViewModel @Inject constructor(ctx: Application) : AndroidViewModel(ct
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            loginError.value = OnError(
+                                Constants.TAG_LOGIN,
+                                "error code " + Constants.TAG_LOGIN + " " + e.message
+                            )
                         }
                     }
                 }
@@ -271,6 +275,10 @@ class LoginViewModel @Inject constructor(ctx: Application) : AndroidViewModel(ct
 
                 if (!task.isSuccessful) {
                     Log.w(TAG, "getInstanceId failed", task.exception)
+                    loginError.value = OnError(
+                        Constants.TAG_LOGIN,
+                        "error code " + Constants.TAG_LOGIN + " " + task.exception?.message
+                    )
                     return@OnCompleteListener
                 }
                 token = task.result?.token as String
