@@ -35,7 +35,7 @@ class MessageViewModel : ViewModel(){
                 override fun onFailur(t: Exception?) {
 
                     // If t is null, the text ends in "null".
-                    error.value = OnError(
+                    msgError.value = OnError(
                         Constants.TAG_MESSAGE_LIST, "error code ${ Constants.TAG_MESSAGE_LIST} ${t?.message}")
 
                 }
