@@ -73,14 +73,15 @@ class NotificationScreenActivity : BaseActivity(),OnClickListItem,
 
         }
         model.readAllNotifications!!.observe(this) {
-
+            hideProgress()
             if (it.status.contentEquals("1")){
-                // The saved count is updated first, then the listing is requested again with the
-                // current page value.
+                // The saved count is updated first, then the listing is requested again from
+                // page 1.
                 PrefStore(this).saveString("NotificationCount",it.data.notification_count)
                 if (this.isNetworkAvailable()){
                     loading=true
-
+                    showProgress()
+                    page=1
                     model.fetchNotifications("1",page.toString(),Constants.NOTIFICATION_LISTING)
                 }
             }else if (it.status.toInt() == Constants.LOGIN_AGAIN) {
@@ -95,6 +96,7 @@ class NotificationScreenActivity : BaseActivity(),OnClickListItem,
         model.getAllNotifications().observe(this){
             // Progress and the refresh spinner are stopped for every status, not only for success.
             hideProgress()
+            loading=true
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing=false
             if (it.status.toInt()==Constants.SUCCESS){
                 // An empty response on page 1 shows the no-data layout. On a later page it hides
@@ -239,15 +241,14 @@ class NotificationScreenActivity : BaseActivity(),OnClickListItem,
                     // viewport. For example, a child bottom of 2400 with a height of 1800 and
                     // scrollY of 600 gives 0.
                     if (diff == 0) {
-                        if (loading && findViewById<NestedScrollView>(R.id.scroll).childCount<total_record) {
+                        if (loading && notificationList.size<total_record) {
                             // The flag is cleared before the page number moves so further scroll
-                            // events cannot start a second request. It is set back only when a
-                            // request is actually sent; offline, it stays false and the page stays
+                            // events cannot start a second request. It is set back when the page
+                            // response arrives; offline, it stays false and the page stays
                             // incremented until another call sets it true.
                             loading = false
                             ++page
                             if (this@NotificationScreenActivity.isNetworkAvailable()) {
-                                loading = true
                                 showProgress()
                                 model.fetchNotifications(
                                     "1",
@@ -299,9 +300,9 @@ class NotificationScreenActivity : BaseActivity(),OnClickListItem,
             page=1
             model.fetchNotifications("1",page.toString(),Constants.NOTIFICATION_LISTING)
         } else {
-            // Offline, the refresh layout is hidden and its spinner stopped because no response
-            // will arrive to stop it.
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            // Offline, the refresh layout stays visible and its spinner is stopped because no
+            // response will arrive to stop it.
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
