@@ -89,7 +89,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
                 loading = true
                 // Page 1 replaces the list and later pages append to it. Any new search, filter or
                 // refresh must set `page = 1` first, or old rows stay in the list.
-                if (page == 1) orderList.clear()
+                if (page == 1) { orderList.clear(); adapter?.notifyDataSetChanged() }
                 // Only an empty first page shows the no-data layout. An empty later page leaves
                 // the rows already loaded in place.
                 if (orderresponse.data.orders.size == 0 && page == 1) {
@@ -114,11 +114,14 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
             } else if (orderresponse.status.toInt() == Constants.SITE_UNDER_MAINTAINCE) {
                 Utils.showSiteUnderMaintainceActivity(this)
             } else {
+                resetPaging()
                 showToast(orderresponse.msg)
             }
         }
         model.onError()!!.observe(this, { err: OnError ->
+            findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
             hideProgress()
+            resetPaging()
             showToast(err.errorMsg)
         })
 
@@ -143,7 +146,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
                     val itemCount = layoutManager?.getItemCount()!!
                     // Only a downward scroll over 100 px can ask for the next page. The `loading`
                     // flag stops a second request while one is in flight. It becomes true again
-                    // only when a success response arrives. The `itemCount < total_record` check
+                    // when a success response arrives or the request fails. The `itemCount < total_record` check
                     // stops paging once every order the server reported is shown.
                     if (loading && itemCount < total_record) {
                         loading = false
@@ -194,6 +197,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
             spinnerTransaction.setSelection(0)
             txtFromDate.text=labelManager.getValueForKey("buyerapp_filter", languageCode)
             txtToDate.hint=labelManager.getValueForKey("buyerapp_to_date", languageCode)
+            page = 1
             callOrdersAPI()
         }
         applyBtn.setOnClickListener {
@@ -289,6 +293,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
                 findViewById<SearchView>(R.id.searchView)!!.clearFocus()
                 keyword = ""
                 findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+                page = 1
                 callOrdersAPI()
             }
         }
@@ -311,6 +316,13 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
             // list already on screen.
             if (page == 1) showProgress()
             model.order(keyword, selectedType, fromDate, toDate, page.toString())
+        } else resetPaging()
+    }
+
+    private fun resetPaging() {
+        if (!loading) {
+            loading = true
+            if (page > 1) page--
         }
     }
 
@@ -359,7 +371,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
     override fun onNothingSelected(parent: AdapterView<*>?) {}
     /**
      * A refresh keeps the keyword and the filters and reloads from page 1. When offline, the
-     * refresh indicator is stopped and the swipe layout is hidden.
+     * refresh indicator is stopped and the swipe layout stays visible.
      */
     override fun onRefresh() {
         if (isNetworkAvailable()) {
@@ -368,7 +380,7 @@ class MyOrdersActivity : BaseActivity(), View.OnClickListener, itemSelectionList
             page = 1
             model.order(keyword, selectedType, fromDate, toDate, page.toString())
         } else {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).setRefreshing(false)
         }
     }
