@@ -29,6 +29,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
+
     public Task<Void> setValue(Object value) {
         database.set(keys, value);
         return Tasks.forResult(null);

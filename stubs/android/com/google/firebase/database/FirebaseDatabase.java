@@ -54,6 +54,10 @@ public class FirebaseDatabase {
         main.post(() -> listener.onDataChange(new DataSnapshot(value)));
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listenings.removeIf(l -> l.listener == listener);
+    }
+
     synchronized void set(String[] keys, Object value) {
         root = put(root, keys, 0, normalize(value));
         for (Listening l : listenings) {

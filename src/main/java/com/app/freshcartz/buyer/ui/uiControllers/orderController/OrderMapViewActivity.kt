@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.SquareCap
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.karumi.dexter.Dexter
@@ -65,6 +66,8 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
     var activity: Activity? = null
     private var mark: Marker? = null
     private var thread: Thread? = null
+    private var driverRef: DatabaseReference? = null
+    private var driverListener: ValueEventListener? = null
     private lateinit var activityOrderTrackingBinding: ActivityOrderTrackingBinding
     lateinit var generic: LabelManager
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +128,8 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
         if (staffId == null || staffId!!.isEmpty() || staffId.equals("0", ignoreCase = true)) return
         val database = FirebaseDatabase.getInstance()
         val myRef = database.reference.child("online_drivers").child(staffId!!)
-        myRef.addValueEventListener(object : ValueEventListener {
+        driverRef = myRef
+        driverListener = myRef.addValueEventListener(object : ValueEventListener {
             override  fun onDataChange(
                 dataSnapshot: DataSnapshot
             ) {
@@ -195,12 +199,13 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
                     parserTask.execute(json)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    try { br.close() } catch (ignored: IOException) { }
                 }
 
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                Toast.makeText(this@OrderMapViewActivity, t.localizedMessage ?: t.toString(), Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -235,6 +240,7 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
             val points = ArrayList<LatLng>()
 
             // Traversing through all the routes
+            if (result == null) return
             for (i in result!!.indices) {
                 // Fetching i-th route
                 val path = result[i]
@@ -264,7 +270,8 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
             builder.include(latLng)
         }
         // LatLngBounds.Builder.build() needs at least one included point. An empty point list
-        // throws IllegalStateException here.
+        // returns here without drawing.
+        if (polyLineList.isEmpty()) return
         val bounds = builder.build()
         // The bounds are fitted with a 2-pixel padding so the whole route is in view.
         val cu = CameraUpdateFactory.newLatLngBounds(bounds, 2)
@@ -326,6 +333,7 @@ class OrderMapViewActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        driverListener?.let { driverRef?.removeEventListener(it) }
         if (thread != null) {
             thread!!.interrupt()
         }
