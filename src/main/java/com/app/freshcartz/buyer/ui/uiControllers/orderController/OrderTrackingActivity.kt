@@ -126,6 +126,7 @@ class OrderTrackingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         model.onError()!!.observe(this
         ) { err ->
             hideProgress()
+            findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             showToast(err.errorMsg)
         }
 
@@ -197,7 +198,7 @@ class OrderTrackingActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
             findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             model.fetchOrderTracking(orderId!!,shopId!!)
         } else {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
