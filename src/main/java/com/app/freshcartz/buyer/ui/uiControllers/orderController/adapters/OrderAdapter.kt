@@ -37,6 +37,10 @@ class OrderAdapter(
 ) : RecyclerView.Adapter<OrderAdapter.ViewHolder>() {
     // Set when reorder is tapped so a successful result is forwarded to the listener only once
     private var isClicked = false
+    // Row position of the most recent reorder tap
+    private var clickedPosition = -1
+    // The result observer is registered only once for the adapter
+    private var observersRegistered = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderAdapter.ViewHolder
     {
         val view = LayoutInflater.from(ctx)
@@ -113,6 +117,7 @@ class OrderAdapter(
 
         holder.reorderRelative.setOnClickListener { view ->
             isClicked = true
+            clickedPosition = position
             // When offline, no progress is shown and no request is sent, but isClicked stays set
             // until a later success arrives.
             if ((ctx as BaseActivity).isNetworkAvailable)
@@ -125,9 +130,12 @@ class OrderAdapter(
             }
         }
 
-        // Each bind registers another observer on the same LiveData, owned by the activity. The
-        // shared isClicked flag lets only the first observer to see a success call the listener,
-        // so one tap gives one callback rather than one per bound row.
+        // The first bind registers one observer on the LiveData, owned by the activity. The
+        // shared isClicked flag lets a success call the listener only after a tap, so one tap
+        // gives one callback.
+        if (!observersRegistered)
+        {
+        observersRegistered = true
         model.onReorderItems()!!.observe(ctx as BaseActivity, { it ->
             (ctx as BaseActivity).hideProgress()
             when
@@ -138,9 +146,8 @@ class OrderAdapter(
                 {
                     if (isClicked)
                     {
-                        // The position is the one captured when this observer was registered, not
-                        // necessarily the row that was tapped.
-                        listner.onItemSelection(position, "", -1)
+                        // The position is the one recorded when the reorder row was tapped.
+                        listner.onItemSelection(clickedPosition, "", -1)
                         isClicked = false
                     }
 
@@ -150,12 +157,9 @@ class OrderAdapter(
                 )
             }
         })
-
-        // Errors from any row's request hide the progress and show a toast with errorMsg.
-        model.onError()!!.observe(ctx as BaseActivity, { err ->
-            (ctx as BaseActivity).hideProgress()
-            (ctx as BaseActivity).showToast(err.errorMsg)
-        })
+        // A failed reorder reaches the activity's onError observer, which hides the progress and
+        // shows the toast once.
+        }
     }
 
     class ViewHolder(itemView: View) :
