@@ -56,6 +56,9 @@ class OrderSummaryAdapter(
      */
     private var isClicked: Boolean = false
 
+    /** Set once the view-model observers below have been registered for this adapter. */
+    private var observersRegistered: Boolean = false
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var txt_product_name: TextViewSemiBold = itemView.findViewById(R.id.txt_product_name)
@@ -223,6 +226,8 @@ class OrderSummaryAdapter(
         // An empty owner phone hides the dial row.
         if(brands[position].shop_details.op_shop_owner_phone.equals(""))
             holder.txt_phone_no.visibility = View.GONE
+        else
+            holder.txt_phone_no.visibility = View.VISIBLE
 
         holder.summaryRL.setOnClickListener {
             if (brands[position].shop_details.payment_history_available &&
@@ -250,12 +255,12 @@ class OrderSummaryAdapter(
         }
 
         holder.reorderRelative.setOnClickListener {
-            // Marks that the reorder request came from a tap in this list. The reorderResponse
-            // observer opens the dashboard only while this flag is true, and then clears it.
-            isClicked = true
             val baseActivity: BaseActivity = ctx as BaseActivity
             // Without a network connection, no request is sent and no progress indicator is shown.
             if (baseActivity.isNetworkAvailable()) {
+                // Marks that the reorder request came from a tap in this list. The reorderResponse
+                // observer opens the dashboard only while this flag is true, and then clears it.
+                isClicked = true
                 baseActivity.showProgress()
                 baseActivity.hideSoftKeyboard()
                 // The reorder result arrives asynchronously through model.reorderResponse, which
@@ -284,6 +289,8 @@ class OrderSummaryAdapter(
             // must be a BaseActivity here, or the cast throws ClassCastException.
             ActivityCompat.startActivityForResult(ctx as BaseActivity, intent, 200, null)
         }
+        if (!observersRegistered) {
+        observersRegistered = true
         // The observer is tied to the activity's lifecycle, so it only receives values while that
         // activity is at least started.
         model.reorderResponse.observe(ctx as BaseActivity as LifecycleOwner, { commonData ->
@@ -333,12 +340,7 @@ class OrderSummaryAdapter(
 
         })
 
-        model.onError()!!.observe(ctx as BaseActivity as LifecycleOwner, { onError: OnError ->
-            val baseActivity: BaseActivity =ctx as BaseActivity
-            baseActivity.hideProgress()
-            baseActivity.showToast(onError.errorMsg)
-
-        })
+        }
 
     }
 }
