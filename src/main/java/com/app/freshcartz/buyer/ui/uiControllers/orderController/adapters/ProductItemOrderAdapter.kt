@@ -70,11 +70,13 @@ class ProductItemOrderAdapter(val ctx: Activity, val brands: List<Product>, val 
         holder.txtProductPrice.text = product.unit_price
         holder.txtProductQuantity.text = product.product_qty
 
-        // The status line is only made visible here. It is never hidden again when the status is
-        // null or empty.
+        // The status line is made visible here and hidden again when the status is null or
+        // empty.
         if (!(product.op_status.isNullOrEmpty())) {
             holder.txtStatus.visibility = View.VISIBLE
             holder.txtStatus.text = product.op_status
+        } else {
+            holder.txtStatus.visibility = View.GONE
         }
 
         println("CanCancell" + product.can_cancel_product)
@@ -125,6 +127,9 @@ class ProductItemOrderAdapter(val ctx: Activity, val brands: List<Product>, val 
 
         if (product.can_return_order) {
             holder.relative_return.visibility = View.VISIBLE
+            holder.img_refund.clearColorFilter()
+            holder.txtrefundOrder.setTextColor(holder.refundTextColors)
+            holder.relative_return.isEnabled = true
         } else {
             // When the product cannot be returned, the action stays on screen but is greyed out
             // and disabled.
@@ -149,6 +154,9 @@ class ProductItemOrderAdapter(val ctx: Activity, val brands: List<Product>, val 
 
         if (product.can_submit_review) {
             holder.relative_review.visibility = View.VISIBLE
+            holder.img_rating.clearColorFilter()
+            holder.reviewProduct.setTextColor(holder.reviewTextColors)
+            holder.relative_review.isEnabled = true
         } else {
             // Same greying and disabling as the return action, applied when a review cannot be
             // submitted.
@@ -191,7 +199,9 @@ class ProductItemOrderAdapter(val ctx: Activity, val brands: List<Product>, val 
         var txtProductPrice: TextViewBold = itemView.findViewById(R.id.order_price)
         var txtProductQuantity: TextViewSemiBold = itemView.findViewById(R.id.order_quantities)
         var reviewProduct: TextViewSemiBold = itemView.findViewById(R.id.txtReviewProduct)
+        val reviewTextColors = reviewProduct.textColors
         var txtrefundOrder: TextViewSemiBold = itemView.findViewById(R.id.txtrefundOrder)
+        val refundTextColors = txtrefundOrder.textColors
         var txt_cancel_item: TextViewSemiBold = itemView.findViewById(R.id.txt_cancel_item)
         var relative_cancel: RelativeLayout = itemView.findViewById(R.id.relative_cancel)
         var img_refund: ImageView = itemView.findViewById(R.id.img_refunds)
