@@ -119,6 +119,11 @@ class CancelFragmentRequest : Fragment() {
 
         model.onError()!!.observe(viewLifecycleOwner, { t ->
             (activity as BaseActivity?)!!.hideProgress()
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+            if (!loading && page > 1) {
+                loading = true
+                page--
+            }
             (activity as BaseActivity?)!!.showToast(t.errorMsg)
             (activity as BaseActivity?)?.hideSoftKeyboard()
         })
@@ -142,7 +147,7 @@ class CancelFragmentRequest : Fragment() {
             model.getCancelRequest("", "-1", "", "", (page).toString())
         } else {
             view!!.findViewById<View>(R.id.nodataLay).visibility = View.VISIBLE
-            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             view!!.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
@@ -158,8 +163,9 @@ class CancelFragmentRequest : Fragment() {
                     // above 1 and appends.
                     if (loading) {
                         if (totalItemCount <= total_record) {
-                            page++
                             if ((activity as BaseActivity).isNetworkAvailable()) {
+                                page++
+                                loading = false
                                 onRefresh()
                             }
                         }
@@ -186,6 +192,11 @@ class CancelFragmentRequest : Fragment() {
             adapter!!.notifyDataSetChanged()
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
     }
 
 }
