@@ -62,10 +62,10 @@ class ItemFragment : Fragment() {
         labelManager = LabelManager(context)
         order_id = context!!.orderId.toString()
         order_date = context.getOrderDate()
-        list_pending_review = context.intent.getParcelableArrayListExtra("AllList")
+        list_pending_review = context.intent.getParcelableArrayListExtra<DashBoard.Data.PendingReview>("AllList")?.let { ArrayList(it) }
 
         // The first pending review is dropped before the rest is stored
-        if (list_pending_review != null) {
+        if (!list_pending_review.isNullOrEmpty()) {
             list_pending_review!!.remove(list_pending_review!![0])
         }
 
