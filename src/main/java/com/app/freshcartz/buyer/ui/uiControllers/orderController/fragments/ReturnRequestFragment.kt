@@ -120,6 +120,11 @@ class ReturnRequestFragment : Fragment() {
         )
         model.onError()!!.observe(viewLifecycleOwner) { err: OnError ->
             (activity as BaseActivity).hideProgress()
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+            if (!loading && page > 1) {
+                loading = true
+                page--
+            }
             (activity as BaseActivity).showToast(err.errorMsg)
             (activity as BaseActivity?)?.hideSoftKeyboard()
         }
@@ -152,7 +157,7 @@ class ReturnRequestFragment : Fragment() {
             requireView().findViewById<View>(R.id.nodataLay).visibility =
                 View.VISIBLE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility =
-                View.GONE
+                View.VISIBLE
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing =
                 false
         }
@@ -167,7 +172,7 @@ class ReturnRequestFragment : Fragment() {
                     // or upward scrolls never request a page.
                     if (dy > 100) {
                         val itemCount = requireView().findViewById<RecyclerView>(R.id.rv_order_cancel_request).layoutManager?.itemCount!!
-                        if (loading && itemCount <= total_record) {
+                        if (loading && itemCount <= total_record && (activity as BaseActivity).isNetworkAvailable()) {
                             // Cleared before the request so later scroll events cannot start
                             // another page until the observer sets it again.
                             loading = false
@@ -179,6 +184,11 @@ class ReturnRequestFragment : Fragment() {
                     }
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
     }
 
     fun setAdapter(data: List<OrderListingReturnRequests>, labelManager: LabelManager) {
