@@ -24,7 +24,7 @@ class OrderDetailViewModel: ViewModel(){
         OrderRepository.getInstance()!!.order(
             Constants.TAG_WALLET,
             keyword,
-            "0",
+            status,
             date_from,
             date_to,
             page, object : ResponseHandler{
@@ -37,7 +37,7 @@ class OrderDetailViewModel: ViewModel(){
                 override fun onFailur(t: Exception?) {
                     // The message holds the tag and exception text, reading "null" when t or its
                     // message is absent.
-                    error.value = OnError(
+                    orderError.value = OnError(
                         Constants.TAG_WALLET,
                         "error code ${Constants.TAG_WALLET} ${t?.message}"
                     )
