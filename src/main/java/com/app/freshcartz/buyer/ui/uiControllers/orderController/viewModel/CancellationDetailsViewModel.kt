@@ -22,7 +22,7 @@ class CancellationDetailsViewModel: ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError():LiveData<OnError>{
-        return cityError
+        return error
     }
 
     fun getCancellationDetails(request_id: String) {
