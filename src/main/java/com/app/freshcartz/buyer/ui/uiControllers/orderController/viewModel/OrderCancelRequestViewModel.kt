@@ -22,7 +22,7 @@ class OrderCancelRequestViewModel: ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError():LiveData<OnError>{
-        return orderError
+        return error
     }
     /**
      * All filters and the page number are forwarded as strings, unchanged and unvalidated here.
