@@ -22,7 +22,7 @@ class OrderReturnRequestViewModel: ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError():LiveData<OnError>{
-        return orderError
+        return error
     }
     /**
      * page is sent as a string. Each reply replaces orderResponse, so the last reply to arrive
