@@ -26,7 +26,7 @@ class OrderViewModel: ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError():LiveData<OnError>{
-        return orderError
+        return error
     }
     /**
      * Filters and page pass through as strings. Overlapping calls each overwrite orderResponse,
