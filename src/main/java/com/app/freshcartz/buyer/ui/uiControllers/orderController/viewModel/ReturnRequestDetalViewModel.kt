@@ -24,7 +24,7 @@ class ReturnRequestDetalViewModel: ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError():LiveData<OnError>{
-        return orderError
+        return error
     }
     fun getReturnRequestDetail(requestId: String) {
         val repository = ReturnRequestRepository.getInstance()
