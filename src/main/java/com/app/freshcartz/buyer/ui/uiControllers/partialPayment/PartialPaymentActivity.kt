@@ -69,6 +69,7 @@ class PartialPaymentActivity : BaseActivity(),
         // once it becomes active, so an early result is not lost.
         setObservers()
         setLabels()
+        findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener(this)
         findViewById<ImageView>(R.id.back).setOnClickListener {
             onBackPressed()
         }
@@ -135,7 +136,7 @@ class PartialPaymentActivity : BaseActivity(),
 
 
     /**
-     * When offline, the swipe layout is hidden and its spinner stopped, and nothing is fetched.
+     * When offline, the swipe layout stays visible and its spinner stopped, and nothing is fetched.
      */
     override fun onRefresh() {
         if (isNetworkAvailable()) {
@@ -144,7 +145,7 @@ class PartialPaymentActivity : BaseActivity(),
             findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             fetchPaymentSummary()
         } else {
-            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.GONE
+            findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
     }
@@ -320,10 +321,10 @@ class PartialPaymentActivity : BaseActivity(),
     }
 
     private fun setObservers() {
-        // Only status 1 reaches the detailed branches; any other status just shows the message and
-        // hides progress.
+        // Success, login-again and maintenance statuses reach the detailed branches; any other
+        // status just shows the message and hides progress.
         model.onPartialOrder()!!.observe(this, Observer {
-            if (it.status == 1) {
+            if (it.status == Constants.SUCCESS || it.status == Constants.LOGIN_AGAIN || it.status == Constants.SITE_UNDER_MAINTAINCE) {
                 hideProgress()
                 if (it.status == Constants.SUCCESS) {
                     redirectToPay(it)
