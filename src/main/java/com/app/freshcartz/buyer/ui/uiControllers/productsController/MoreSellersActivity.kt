@@ -102,7 +102,7 @@ class MoreSellersActivity : BaseActivity(), itemSelectionListner, View.OnClickLi
                 DataHolder.getInstance()!!.cartCount = it.data.cart_total_items
                 findViewById<TextView>(
                     R.id.cartCountTV
-                ).text = it.data.cart_total_items.substring(0,2)
+                ).text = it.data.cart_total_items.take(2)
                 // Records the new quantity on the seller at the last selected position, so
                 // reselecting that seller shows it again.
                 moreSellersList?.get(position)!!.cartItemQty =  findViewById<TextViewRegular>(R.id.qtyTV).text.toString()
@@ -291,7 +291,7 @@ class MoreSellersActivity : BaseActivity(), itemSelectionListner, View.OnClickLi
             findViewById<TextView>(R.id.cartCountTV)?.visibility = View.VISIBLE
 
         }
-        findViewById<TextView>(R.id.cartCountTV).text = DataHolder.getInstance()!!.cartCount.subSequence(0,2).toString().trim()
+        findViewById<TextView>(R.id.cartCountTV).text = DataHolder.getInstance()!!.cartCount.take(2).toString().trim()
 
     }
 }
