@@ -86,12 +86,14 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
     var recentlyViewProdsList = mutableListOf<ProductDetail.Data.SimilarProduct>()
     var shopAvailabilityList:MutableList<ProductDetail.Data.DeliverySlot> =ArrayList()
     var sellerProdId: String? = ""
+    private var screenProductId: String? = ""
 
     lateinit var generic: LabelManager
 
     /**
      * Companion fields are shared by every instance of this activity. Opening another product
-     * screen on top of this one replaces productId for the screen underneath.
+     * screen on top of this one replaces productId for the screen underneath; onStart sets it
+     * back to this screen's product.
      */
     companion object{
         var productId: String? = ""
@@ -118,6 +120,7 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
         generic= LabelManager(this)
         // The activity requires a "productId" extra; the !! below throws without it.
         productId = intent!!.getStringExtra("productId")
+        screenProductId = productId
         model = ViewModelProvider(this).get(ProductsViewModel::class.java)
         println("Id----------1" + productId)
         fetchWroductDetail(productId!!, true)
@@ -287,12 +290,14 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
                 this
             )
         );
-        findViewById<RecyclerView>(R.id.reviewsRV)?.addItemDecoration(
-            DividerItemDecoration(
-                findViewById<RecyclerView>(R.id.reviewsRV).getContext(),
-                linearLayoutManager.orientation
+        if (findViewById<RecyclerView>(R.id.reviewsRV)?.itemDecorationCount == 0) {
+            findViewById<RecyclerView>(R.id.reviewsRV)?.addItemDecoration(
+                DividerItemDecoration(
+                    findViewById<RecyclerView>(R.id.reviewsRV).getContext(),
+                    linearLayoutManager.orientation
+                )
             )
-        )
+        }
     }
 
     /**
@@ -325,18 +330,19 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
     }
 
     /**
-     * The recent-products adapter is built once from the list it first receives. Later calls do
-     * not give it a new list.
+     * The recent-products adapter is built once and holds recentlyViewProdsList. Later calls
+     * refill that list in place.
      */
     private fun setRecentProductsAdapter(reviews: List<ProductDetail.Data.SimilarProduct>) {
-
+        recentlyViewProdsList.clear()
+        recentlyViewProdsList.addAll(reviews)
         if (recentProdsAdapter == null) {
 
             val linearLayoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false);
             findViewById<RecyclerView>(R.id.recentProductsRV)?.setLayoutManager(linearLayoutManager)
             recentProdsAdapter = SimilarProductsAdapter(
                 this,
-                reviews,
+                recentlyViewProdsList,
                 this,
                 this,
                 this
@@ -349,7 +355,7 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
                 )
             )
         }else{
-            similarProdsAdapter?.notifyDataSetChanged()
+            recentProdsAdapter?.notifyDataSetChanged()
         }
     }
 
@@ -379,6 +385,8 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
         if (data.other_sellers != null) {
             if (data.other_sellers.size > 0) {
                 findViewById<TextViewBold>(R.id.moreSellersTV).visibility = View.VISIBLE
+            } else {
+                findViewById<TextViewBold>(R.id.moreSellersTV).visibility = View.GONE
             }
         } else {
             findViewById<TextViewBold>(R.id.moreSellersTV).visibility = View.GONE
@@ -618,6 +626,7 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
                         // This updates the shared productId, so later add-to-cart, favourite and
                         // refetch calls use the chosen variant.
                         productId = options[i].key
+                        screenProductId = productId
                         fetchWroductDetail(options[i].key,true)
 
                     }
@@ -946,6 +955,7 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
         if (isNetworkAvailable()) {
             showProgress()
             productId = prodId
+            screenProductId = productId
             ProductRepository.getInstance()!!.getOptionPrice(
                 Constants.TAG_MORE_SELLERS,
                 prodId,
@@ -1017,11 +1027,16 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
 
                     }
 
-                    override fun onFailur(t: Exception?) {}
+                    override fun onFailur(t: Exception?) { hideProgress() }
                 })
         }
     }
 
+    override fun onStart() {
+        productId = screenProductId
+        productData?.let { isFav = it.product.is_favorite() }
+        super.onStart()
+    }
 
     /**
      * The badge hides for an empty or "0" count. Values above 99 show "99+", for example "150"
@@ -1056,7 +1071,7 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
             findViewById<TextView>(R.id.cartCountTV)?.visibility= View.INVISIBLE
         }else{
             findViewById<TextView>(R.id.cartCountTV)?.visibility= View.VISIBLE
-            findViewById<TextView>(R.id.cartCountTV)?.text= DataHolder.getInstance()!!.cartCount.subSequence(0,2).trim().toString()
+            findViewById<TextView>(R.id.cartCountTV)?.text= DataHolder.getInstance()!!.cartCount.take(2).trim().toString()
         }
     }
 
