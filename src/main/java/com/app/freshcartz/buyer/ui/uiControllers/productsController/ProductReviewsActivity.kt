@@ -34,6 +34,9 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
     var prodName: String? = ""
     var page: Int=1
     var loading:Boolean= true
+    private val reviewsList = ArrayList<ProductReview.Data>()
+    private var loadedPage = 0
+    private var pageStart = 0
     var model: ProductsViewModel? = null
     lateinit var generic:LabelManager
 
@@ -51,12 +54,13 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
         generic =LabelManager(this)
 
         // A successful response records total_records for the paging check and rebuilds the
-        // adapter from that response's data alone.
+        // adapter from the reviews loaded so far.
         model!!.onFetchProductReviews()!!.observe(this, Observer {
             hideProgress()
             when {
                 it.status == Constants.SUCCESS.toString() -> {
                     total_record = it.total_records.toInt()
+                    loading = true
                     setReviewsAdapter(it.data)
                 }
                 it.status.toInt()==Constants.LOGIN_AGAIN->{
@@ -69,6 +73,7 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
             }
         })
         model!!.onMarkFavorite()!!.observe(this, Observer {
+            hideProgress()
             when {
                 it.status.toInt() == Constants.SUCCESS -> {
                     // After a review is marked, the current page is reloaded without the progress
@@ -89,6 +94,10 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
         })
         model!!.onError()!!.observe(this, Observer {
             hideProgress()
+            if (!loading) {
+                page -= 1
+                loading = true
+            }
             showToast(it.errorMsg)
         })
         setScrollListener()
@@ -125,14 +134,21 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
 
     private fun setReviewsAdapter(data: List<ProductReview.Data>) {
         if(data.isNotEmpty()) {
+            if (page != loadedPage) {
+                pageStart = reviewsList.size
+                loadedPage = page
+            }
+            reviewsList.subList(pageStart, reviewsList.size).clear()
+            reviewsList.addAll(data)
             layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             reviewsRV?.layoutManager = layoutManager
-            reviewsRV?.adapter = ProductAllReviewsAdapter(this, data,this)
-            reviewsRV?.addItemDecoration(
-                DividerItemDecoration(
-                    reviewsRV.context, (layoutManager as LinearLayoutManager).orientation
+            reviewsRV?.adapter = ProductAllReviewsAdapter(this, reviewsList.toList(),this)
+            if (reviewsRV.itemDecorationCount == 0)
+                reviewsRV?.addItemDecoration(
+                    DividerItemDecoration(
+                        reviewsRV.context, (layoutManager as LinearLayoutManager).orientation
+                    )
                 )
-            )
         }else{
             // A response with no reviews swaps the list for the no-data layout.
             nodataLay.visibility= View.VISIBLE
@@ -165,15 +181,14 @@ class ProductReviewsActivity : BaseActivity(), View.OnClickListener, MarkReviewL
                 if (dy > 0) {
                     val visibleItemCount: Int = layoutManager!!.getItemCount()
                     // Cleared before the next-page request, so further scrolling sends nothing
-                    // more until fetchReviews sets it back to true.
+                    // more until a successful response or an error sets it back to true.
                     if (loading) {
                         // Compares rows already in the adapter against the server total from the
                         // last response. With 10 rows and 25 records, page 2 is requested.
-                        if (visibleItemCount < total_record) {
+                        if (visibleItemCount < total_record && isNetworkAvailable()) {
                             loading = false
                             page += 1
-                            if(isNetworkAvailable())
-                                model!!.fetchProductsReview(prodId!!, page.toString())
+                            model!!.fetchProductsReview(prodId!!, page.toString())
                         }
                     }
                 }
