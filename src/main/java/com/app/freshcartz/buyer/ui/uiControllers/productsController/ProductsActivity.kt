@@ -133,7 +133,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
         fab_btn.setOnClickListener(this)
         // Pull-to-refresh refetches the listing and shows the progress view.
         swipe.setOnRefreshListener {
-            setPAGE(1)
+            page = 1
             fetchProductsListing(true)
         }
     }
@@ -252,6 +252,10 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
         })
         model!!.onError()!!.observe(this, Observer {
             hideProgress()
+            if (!loading) {
+                page -= 1
+                loading = true
+            }
             showToast(it.errorMsg)
         })
         model!!.onProductAdded()!!.observe(this, Observer {
@@ -264,7 +268,9 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                 // position and qty were stored by addToCart or onQtyUpdate before the request went
                 // out, so this response updates the row that was tapped. Only the brand list is
                 // updated here.
-                productsList.get(position).cartItemQty=qty.toString()
+                if (position >= 0 && position < productsList.size) {
+                    productsList.get(position).cartItemQty=qty.toString()
+                }
                 if(brandAdapter!=null){
                     brandAdapter!!.notifyDataSetChanged()
                 }
@@ -520,10 +526,14 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                             brandArray.clear()
                         if (catArray.isNotEmpty())
                             catArray.clear()
+                        if (data.hasExtra("ArrayListBrand"))
+                            brandArray.addAll(brandArrayList)
+                        if (data.hasExtra("ArrayListCat"))
+                            catArray.addAll(arrayListCat)
                         page = 1
                     }
                     // Every accepted filter result restarts the listing from page one.
-                    setPAGE(1)
+                    page = 1
                     fetchProductsListing(true)
                 }
             }
@@ -631,16 +641,15 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                 if (dy > 20) {
                     val totalItemCount = layoutManager?.getItemCount()
                         // loading is cleared before the request and only set back to true by the
-                        // listing observers, so at most one page request is in flight at a time.
+                        // listing observers or a failed request, so at most one page request is in
+                        // flight at a time.
                         // For example, with totalRecords 45 and 20 rows shown, a downward scroll
                         // asks for page 2. Nothing more is requested once the row count reaches
                         // totalRecords.
-                        if ((totalItemCount!!< totalRecords)&&loading) {
+                        if ((totalItemCount!!< totalRecords)&&loading&&isNetworkAvailable()) {
                             loading = false
                             page += 1
-                            if (isNetworkAvailable()) {
-                                fetchProductsListing(false)
-                            }
+                            fetchProductsListing(false)
                         }
                 }
             }
@@ -696,6 +705,9 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                 }
 
                 override fun onFailur(t: Exception?) {
+                    hideProgress()
+                    swipe.isRefreshing=false
+                    showToast(t?.message ?: "")
                 }
 
             })
@@ -733,6 +745,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                 )
                     notificationCountTV?.visibility = View.GONE
                 else {
+                    notificationCountTV?.visibility = View.VISIBLE
                     notificationCountTV?.setBackgroundResource(R.drawable.circle_shape)
                     notificationCountTV?.text =
                         PrefStore(this).getString("NotificationCount")
@@ -760,14 +773,14 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
                 cartCountTV?.visibility = View.VISIBLE
             }
             cartCountTV.setText(
-                DataHolder.getInstance()!!.getCartCount().subSequence(0, 2).toString().trim()
+                DataHolder.getInstance()!!.getCartCount().take(2).trim()
             )
             total_paymentTV.setText(DataHolder.getInstance()!!.getCartTotal())
             totalCountTV.setText(DataHolder.getInstance()!!.getCartCount())
             if (cartCountTV.text.equals("0")) {
                 cartLayout.visibility = View.GONE
             } else {
-                cartLayout.visibility = View.GONE
+                cartLayout.visibility = View.VISIBLE
             }
 
 
