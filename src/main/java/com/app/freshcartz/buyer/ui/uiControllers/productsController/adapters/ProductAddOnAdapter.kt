@@ -2,6 +2,8 @@ package com.app.freshcartz.buyer.ui.uiControllers.productsController.adapters
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +27,7 @@ class ProductAddOnAdapter(val buyTogether:List<ProductDetail.Data.BuyTogether>)
     :
     RecyclerView.Adapter<ProductAddOnAdapter.ViewHolder>() {
 
-    // Set once the user toggles a checkbox; until then every add-on is preselected
+    // Set once the user toggles a checkbox; until then every selectable add-on is preselected
     private var click = false
     /**
      * Assigned in onCreateViewHolder, which always runs before any bind that uses it.
@@ -47,15 +49,17 @@ class ProductAddOnAdapter(val buyTogether:List<ProductDetail.Data.BuyTogether>)
         }
 
         // Both counts are parsed with toInt, so a non-numeric value throws. The checkbox is
-        // enabled only when the minimum is strictly below stock: min 2 and stock 2 disable it and
-        // grey the row.
+        // enabled only when the minimum is strictly below stock: min 2 and stock 2 disable it,
+        // unselect it and grey the row.
         if (datam.selprod_min_order_qty.toInt()<datam.selprod_stock.toInt())
         {
             holder.itemView.findViewById<ImageView>(R.id.checkbox).isEnabled = true
+            holder.itemView.background = holder.defaultBackground
         }else
         {
             holder.itemView.findViewById<ImageView>(R.id.checkbox).isEnabled = false
-            holder.itemView.setBackgroundColor(ctx.getColor(R.color.grey_bckgrd))
+            datam.isSelected = false
+            holder.itemView.background = ColorDrawable(ctx.getColor(R.color.grey_bckgrd))
         }
 
         Glide.with(ctx).load(datam.product_image).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder)
@@ -119,10 +123,12 @@ class ProductAddOnAdapter(val buyTogether:List<ProductDetail.Data.BuyTogether>)
 
 
     /**
-     * The holder is empty, so every bind looks up its views with findViewById.
+     * The holder keeps only the row's default background, so every bind looks up its views with
+     * findViewById.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     {
+        val defaultBackground: Drawable? = itemView.background
 
     }
 
