@@ -74,6 +74,7 @@ class ProductsOfBrandAdapter(
         holder.priceTV.text = products.product_price
         holder.priceTV.setSelected(true)
         bindImage(holder, products.product_image)
+        holder.vegIV.visibility = View.VISIBLE
         if (products.product_veg_status.contentEquals("1")) {
             holder.vegIV.setImageDrawable(
                 ContextCompat.getDrawable(
