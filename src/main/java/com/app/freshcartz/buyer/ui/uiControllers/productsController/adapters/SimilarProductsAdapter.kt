@@ -70,6 +70,7 @@ class SimilarProductsAdapter(private val ctx: Context, val brands: List<ProductD
         holder.priceTV.text = DataHolder.getInstance()?.priceWithSymbol(product.product_price)
         holder.priceTV.isSelected = true
         bindImage(holder, product.product_image)
+        holder.vegIV.visibility = View.VISIBLE
         when {
             // "1" shows the veg mark and "2" the non-veg mark; any other value hides the icon but
             // keeps its space.
