@@ -118,7 +118,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             }
         })
         model!!.onRegisterError()!!.observe(this, {
-            showProgress()
+            hideProgress()
         })
         findViewById<TextViewMedium>(R.id.signin).setOnClickListener(this)
         findViewById<ButtonMedium>(R.id.btnSignUp).setOnClickListener(this)
