@@ -108,6 +108,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
     private fun isValidCredential(binding: ActivityRegisterBinding?,
                                   labelManager: LabelManager, signUpWithPhone: String): Boolean {
         binding!!
+        var hasFieldError = false
         // Unlike the other fields this is not trimmed, so a name of spaces passes.
         if (binding.name.text.toString().length == 0) {
             binding.inputLayoutName.error = labelManager.getValueForKey("buyerapp_app_error_field_required",
@@ -125,6 +126,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
         if (!Utils.isValidPassword(binding.userName.text.toString()
                 .trim()) && binding.userName.text.toString().trim().length != 0 && binding.userName.text.toString().trim().length < 4) {
             binding.inputLayoutUserName.error = "Username must be four character long and alphanumeric";
+            hasFieldError = true
 
         }
         if (binding.email.text.toString().trim().length == 0) {
@@ -138,6 +140,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
             if (binding.email.text.length > 0) {
                 binding.inputLayoutEmail.error = labelManager.getValueForKey("buyerapp_error_invalid_email",
                     DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"));
+                hasFieldError = true
             }
         }
         if (binding.password.text.toString().trim().length == 0) {
@@ -160,18 +163,21 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
 
             binding.inputLayoutConfirmPassword.error = labelManager.getValueForKey("buyerapp_invalid_pwd", DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"));
             binding.inputLayoutPassword.error = labelManager.getValueForKey("buyerapp_invalid_pwd", DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"));
+            hasFieldError = true
         } else if (!Utils.isValidPassword(binding.password.text.toString()
                 .trim()) && binding.password.text.toString().trim().length !=
-            0 && binding.password.text.toString().trim().length < 8)
+            0 && binding.password.text.toString().trim().length < 8) {
 
             binding.inputLayoutPassword.error = labelManager.getValueForKey("buyerapp_invalid_pwd", DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"));
-        else if (!Utils.isValidPassword(binding.confirmpassword.text.toString()
+            hasFieldError = true
+        } else if (!Utils.isValidPassword(binding.confirmpassword.text.toString()
                 .trim()) && binding.confirmpassword.text.toString().trim().length != 0 && binding.confirmpassword.text.toString()
-                .trim().length < 8)
+                .trim().length < 8) {
 
             binding.inputLayoutConfirmPassword.error = labelManager.getValueForKey("buyerapp_invalid_pwd", DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code"));
+            hasFieldError = true
 
-        else if (binding.confirmpassword.text.toString()
+        } else if (binding.confirmpassword.text.toString()
                 .trim() != binding.password.text.toString()
                 .trim() && binding.confirmpassword.text.toString().trim().length !=
             0
@@ -196,7 +202,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
                     .getStore(context).getString("phone_max_length").toString()
             val strPhone = binding.phone.text.toString().trim()
             // Equal limits use the exact-length label, with rplmaxrpl set to the max, e.g. "10".
-            if (phoneMinChars.equals(phoneMaxChars)) {
+            if (phoneMinChars.equals(phoneMaxChars) && strPhone.length != phoneMaxChars.toInt()) {
                 var errorMsg = (labelManager.getValueForKey(
                     "buyerapp_phone_number_must_be_numeric_and_rplmaxrpl_digits_long",
                     DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code")
@@ -204,6 +210,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
                 errorMsg = errorMsg.replace("rplmaxrpl", phoneMaxChars);
 
                 binding.inputLayoutPhone.error = errorMsg;
+                hasFieldError = true
             } else if (strPhone.length < phoneMinChars.toInt() || strPhone.length > phoneMaxChars.toInt()) {
                 var errorMsg = (
                         labelManager.getValueForKey(
@@ -214,6 +221,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
                 // gives "8-12". A label with the placeholders apart keeps them unreplaced.
                 errorMsg = errorMsg.replace("rplminrpl-rplmaxrpl", "$phoneMinChars-$phoneMaxChars");
                 binding.inputLayoutPhone.error = errorMsg
+                hasFieldError = true
 
             } else
                 binding.inputLayoutPhone.error = null
@@ -226,13 +234,13 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
             Utility.showToast(getApplication(), labelManager.getValueForKey("buyerapp_register_agree_terms_and_condtns",
                 DataHolder.getInstance()!!.getStore(getApplication()).getString("lang_code")))
         }
-        // The result rests only on these presence, match and agreement checks. Errors set above
-        // for username format, email format, password strength or phone length do not make this
+        // The result rests on these presence, match and agreement checks. Errors set above for
+        // username format, email format, password strength or phone length also make this
         // return false. With "1", phone stands in for email.
         if (signUpWithPhone.equals("1")) {
             if (binding.name.text.toString().length > 0 && binding.userName.text.toString().length > 0 && binding.phone.text.toString().length > 0 && binding.password.text.toString()
                     .trim().length > 0 && binding.confirmpassword.text.toString()
-                    .trim().length > 0 && binding.confirmpassword.text.toString().trim() == binding.password.text.toString().trim() && binding.cbAgree.isChecked()
+                    .trim().length > 0 && binding.confirmpassword.text.toString().trim() == binding.password.text.toString().trim() && binding.cbAgree.isChecked() && !hasFieldError
             ) {
                 // Clears earlier errors so a passing form shows none. This branch leaves any email
                 // error in place.
@@ -246,7 +254,7 @@ class RegisterViewModel(ctx: Application) : AndroidViewModel(ctx) {
             } else return false
         } else {
             if (binding.name.text.toString().length > 0 && binding.userName.text.toString().length > 0 && binding.email.text.toString().length > 0
-                && binding.password.text.toString().trim().length > 0 && binding.confirmpassword.text.toString().trim().length > 0 && binding.confirmpassword.text.toString().trim() == binding.password.text.toString().trim() && binding.cbAgree.isChecked()
+                && binding.password.text.toString().trim().length > 0 && binding.confirmpassword.text.toString().trim().length > 0 && binding.confirmpassword.text.toString().trim() == binding.password.text.toString().trim() && binding.cbAgree.isChecked() && !hasFieldError
             ) {
                 binding.inputLayoutPhone.error = null
                 binding.cbAgreeTV.error = null
