@@ -146,10 +146,10 @@ class SignInJobsTest : Api() {
         val terms = open(register.next()) as WebViewTwoActivity
         assertTrue(terms.shownTexts().contains(register.findViewById<android.widget.TextView>(R.id.txt_terms_of_service).text.toString()))
         val loaded = shadowOf(terms.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
-        assertTrue(loaded.startsWith(server.baseUrl().replace("//", "/") + "cms/terms?"))
-        // the page the WebView shows for it (a WebView reads "http:/host" as "http://host"): the seed's terms page
+        assertTrue(loaded.startsWith(server.baseUrl() + "cms/terms?"))
+        // the page the WebView shows for it: the seed's terms page
         val page = server.state().getAsJsonObject("cms").getAsJsonObject("terms")
-        assertTrue(URL(loaded.replaceFirst(":/", "://")).readText().contains("<h1>" + page["title"].asString + "</h1>"))
+        assertTrue(URL(loaded).readText().contains("<h1>" + page["title"].asString + "</h1>"))
 
         register.type(R.id.name, "Nora New")
         register.type(R.id.userName, "noranew")

@@ -49,7 +49,7 @@ class WebViewTwoActivity : BaseActivity(), View.OnClickListener {
         webViewBinding.toolbarLay.toolbarText.text = mTitle
         webViewBinding.toolbarLay.back.setOnClickListener(this)
         webViewBinding.mWebView.settings.javaScriptEnabled = true
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE))
         // The progress shown here is hidden only in onPageFinished. Both onReceivedError overloads
         // do nothing, so they never hide it.
         showProgress()
@@ -101,29 +101,29 @@ class WebViewTwoActivity : BaseActivity(), View.OnClickListener {
         // The token is posted only when the page's host equals the host of Constants.MAIN_URL.
         // Every other URL is opened by GET with no token.
         if (DataHolder.instance?.isLoggedIn!! && isMainHost(mURL)) {
-            // Form body of key=value pairs joined by '&'. payment_url is MAIN_URL with mURL
-            // appended directly, with no separator added.
+            // Form body of key=value pairs joined by '&'. payment_url is mURL, form-encoded
+            // as a single value.
             var builder: StringBuilder = StringBuilder()
                     .append("_token=")
                     .append(DataHolder.instance?.getToken())
                     .append("&is_cms_request=1")
                     .append("&payment_url=")
-                    .append(Constants.MAIN_URL)
-                    .append(mURL)
+                    .append(Uri.encode(mURL))
                     .append("&HTTP_X_APP_LANG_ID=")
                     .append(DataHolder.instance!!.languageId)
                     .append("&HTTP_X_CURRENCY_ID=")
                     .append(DataHolder.instance!!.defaultCurrencyId)
             webViewBinding.mWebView.postUrl(
-                    mURL?.replace("//", "/")!!, builder.toString().toByteArray()
+                    mURL?.replace(Regex("(?<!:)//"), "/")!!, builder.toString().toByteArray()
 
             )
         }else{
-             // Parameters are joined with '&' only, never '?', so they form a query only if mURL
+             // Parameters start a query with '?', or follow with '&' if mURL
              // already carries one.
              var builder: StringBuilder = StringBuilder()
-                 .append(mURL?.replace("//", "/")!!)
-                     .append("&HTTP_X_APP_LANG_ID=")
+                 .append(mURL?.replace(Regex("(?<!:)//"), "/")!!)
+                     .append(if (mURL!!.contains("?")) "&" else "?")
+                     .append("HTTP_X_APP_LANG_ID=")
                      .append(DataHolder.instance!!.languageId)
                      .append("&HTTP_X_CURRENCY_ID=")
                      .append(DataHolder.instance!!.defaultCurrencyId)
