@@ -129,8 +129,10 @@ class ReviewActivity : BaseActivity() {
             rating_list_stock.toTypedArray(),
             rating_lis_package.toTypedArray()
         )
-        // The observer is tied to this activity's lifecycle, so results are delivered only while
-        // the screen is started.
+        // The observers are registered on the first submit only, so a retry neither handles a
+        // result twice nor replays the last error. They are tied to this activity's lifecycle, so
+        // results are delivered only while the screen is started.
+        if (model.onReviewSubmit()!!.hasObservers()) return
         model.onReviewSubmit()!!.observe(this, Observer { review_ ->
             hideProgress()
             if (review_!!.status!! == Constants.SUCCESS) {
@@ -157,6 +159,7 @@ class ReviewActivity : BaseActivity() {
             }
         })
         model.onError()!!.observe(this, Observer {
+            hideProgress()
             showSnackBar("Error")
         })
     }
