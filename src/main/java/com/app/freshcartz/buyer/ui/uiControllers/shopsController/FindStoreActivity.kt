@@ -257,8 +257,8 @@ class FindStoreActivity : BaseActivity(), View.OnClickListener, PlacesAdapter.Cl
 
     override fun click(place: Place?) {
         myPlace = place
-        lat = place?.latLng?.latitude.toString()
-        lng = myPlace?.latLng?.longitude.toString()
+        lat = place?.latLng?.latitude?.toString()
+        lng = myPlace?.latLng?.longitude?.toString()
         addressET.setText(if (place != null) place.address else null)
         // This must come after setText: that call fires filterTextWatcher with startType already
         // true, which filters on the chosen address and shows the list again.
