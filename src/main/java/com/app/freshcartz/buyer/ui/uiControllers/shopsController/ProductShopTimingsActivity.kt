@@ -50,7 +50,7 @@ class ProductShopTimingsActivity : BaseActivity(), View.OnClickListener, Deliver
         Log.e("Title121","TITLE121"+title)
         model = ViewModelProvider(this)[ShopsViewModel::class.java]
 
-        if (viewOnly)
+        if (delivertSlotArrayList != null)
         {
             setDeliveryDaysAdapter(delivertSlotArrayList)
 
@@ -186,6 +186,7 @@ class ProductShopTimingsActivity : BaseActivity(), View.OnClickListener, Deliver
         timeIndex = 0
         delivertSlotArrayList!!.let {
             setDeliveryTimesAdapter(it[pos].slots)
+            selectedSlot = if (it[pos].slots.isEmpty()) "" else it[pos].slots[0].slot
             it[pos].is_selected = "1"
         }
     }
