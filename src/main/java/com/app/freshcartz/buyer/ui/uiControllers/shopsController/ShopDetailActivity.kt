@@ -192,8 +192,9 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInte
                         fragment = ContactShopFragment.newInstance(shopId!!, shopName!!)
                     }
                     3 -> {
+                        val policy = shopDetailData?.policy ?: return
                         sortLL.visibility = View.GONE
-                        fragment = ShopPolicyFragment.newInstance(shopId!!, shopDetailData?.policy!!)
+                        fragment = ShopPolicyFragment.newInstance(shopId!!, policy)
                     }
                 }
                 val ft = supportFragmentManager.beginTransaction()
@@ -450,8 +451,8 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener, BannerClickInte
                 cartCountTV.visibility = View.INVISIBLE
                 cartLayouts.visibility = View.INVISIBLE
             } else {
-                cartCountTV.visibility = View.INVISIBLE
-                cartLayouts.visibility = View.INVISIBLE
+                cartCountTV.visibility = View.VISIBLE
+                cartLayouts.visibility = View.VISIBLE
             }
             if (cartCountTV != null) {
                 cartCountTV.setBackgroundResource(R.drawable.circle_shape)
