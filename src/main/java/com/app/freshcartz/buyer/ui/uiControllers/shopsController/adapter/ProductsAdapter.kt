@@ -84,6 +84,7 @@ class ProductsAdapter(
 
         bindImage(holder, filterableList[position].product_image)
         // "1" shows the veg icon and "2" the non-veg icon. Any other value hides the icon.
+        holder.vegIV.visibility = View.VISIBLE
         if (filterableList[position].product_veg_status.contentEquals("1")) {
             holder.vegIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_veg))
         } else if (filterableList[position].product_veg_status.contentEquals("2")) {
@@ -351,13 +352,14 @@ class ProductsAdapter(
             /**
              * An empty query restores the full brands list. Otherwise a row matches when its
              * product name contains the query ignoring case, or its category name contains the
-             * query exactly as typed (case-sensitive). filterableList is assigned here, on the
-             * filter's worker thread, and again in publishResults on the main thread.
+             * query exactly as typed (case-sensitive). filterableList is only assigned in
+             * publishResults, on the main thread.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val resultList: List<Product.Data.Product>
                 if (charString.length == 0) {
-                    filterableList = brands
+                    resultList = brands
                 } else {
                     val filteredList = ArrayList<Product.Data.Product>()
 
@@ -374,11 +376,11 @@ class ProductsAdapter(
                         }
                     }
 
-                    filterableList = filteredList
+                    resultList = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filterableList
+                filterResults.values = resultList
                 return filterResults
             }
 
