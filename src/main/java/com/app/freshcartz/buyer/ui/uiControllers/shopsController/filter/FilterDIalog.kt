@@ -108,9 +108,9 @@ class FilterDIalog:BaseActivity(),itemSelectionListner {
         {
             findViewById<LinearLayout>(R.id.priceLL).visibility=View.GONE
             findViewById<RecyclerView>(R.id.filterItemsRV).visibility=View.VISIBLE
-            // Builds a fresh adapter from the cached response each time Categories is chosen, so a
-            // response must already have arrived.
-            setFilterCategoriesAdapter(filtersData?.data!!.categories)
+            // Builds a fresh adapter from the cached response each time Categories is chosen, and
+            // does nothing until a response with data has arrived.
+            filtersData?.data?.categories?.let { setFilterCategoriesAdapter(it) }
         }
 
         if (pos==1)
