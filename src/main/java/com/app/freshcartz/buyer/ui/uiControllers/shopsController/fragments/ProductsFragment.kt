@@ -63,7 +63,7 @@ fun setPAGE(page: Int) { PAGE = page }
 var KEYWORD: String? = ""
 /**
  * loading gates paging: the scroll listener sets it false before asking for the next page, and a
- * successful response sets it true again.
+ * successful response sets it true again. A failed one also sets it true and steps PAGE back.
  */
 var loading = true
 var total_record = 0
@@ -257,6 +257,10 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                 PAGE = 1
             } else {
                 (activity as BaseActivity).hideProgress()
+                if (!loading) {
+                    loading = true
+                    PAGE -= 1
+                }
                 (activity as BaseActivity).showToast(it.msg!!)
             }
 
@@ -264,6 +268,10 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
 
         model.onError()!!.observe(viewLifecycleOwner, {
             (activity as BaseActivity).hideProgress()
+            if (!loading) {
+                loading = true
+                PAGE -= 1
+            }
             (activity as BaseActivity).showToast(it.errorMsg)
         })
 
@@ -379,7 +387,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
         // The handler is created after the watcher is registered; until then the handler?. calls
         // do nothing. It uses the looper of the thread running onViewCreated.
         handler = Handler(Handler.Callback { msg ->
-            if (msg.what == TRIGGER_AUTO_COMPLETE) {
+            if (msg.what == TRIGGER_AUTO_COMPLETE && view != null) {
 
                 // Results are shown on the first tab, so any other selected tab is switched back
                 // first.
@@ -410,7 +418,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
     private fun setProductsAdapter(data: List<Product.Data.Product>) {
         // The adapter, layout manager and item decoration are set up once; adding the decoration
         // again on every response would stack spacing.
-        if (adapter == null) {
+        if (adapter == null || requireView().findViewById<RecyclerView>(R.id.productssRV)?.adapter == null) {
             layoutManager = GridLayoutManager(context, 2)
             requireView().findViewById<RecyclerView>(R.id.productssRV)?.layoutManager = layoutManager
             adapter = ProductsAdapter(
@@ -507,7 +515,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                     val totalItemCount = layoutManager.itemCount
                     // While loading is false a page request is in flight, so further scrolling
                     // does not request the same page twice.
-                    if (loading && totalItemCount < total_record) {
+                    if (loading && totalItemCount < total_record && base.isNetworkAvailable) {
                         loading = false
                         PAGE += 1
                         fetchProducts(false)
@@ -561,6 +569,8 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                     }
 
                     override fun onFailur(t: Exception?) {
+                        (activity as BaseActivity?)?.hideProgress()
+                        t?.message?.let { (activity as BaseActivity?)?.showToast(it) }
                     }
 
                 })
