@@ -103,6 +103,7 @@ class ReviewsFragment : Fragment(), View.OnClickListener, MarkReviewListner,
             }
         })
         model.onMarkReviews()!!.observe(viewLifecycleOwner, Observer<CommonData> { reviewMark ->
+            (activity as BaseActivity).hideProgress()
             when (reviewMark.status) {
                 Constants.SUCCESS -> {
                     (activity as BaseActivity).showToast(reviewMark.msg)
@@ -149,6 +150,7 @@ class ReviewsFragment : Fragment(), View.OnClickListener, MarkReviewListner,
             (activity as BaseActivity?)?.hideSoftKeyboard()
             requireView().findViewById<View>(R.id.nodataLay).visibility = View.GONE
             requireView().findViewById<RecyclerView>(R.id.reviewsRV).visibility = View.VISIBLE
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).visibility = View.VISIBLE
             // Sends the current sort key and page number, as a string, for this shop. shopId must
             // have been supplied through newInstance, or the non-null assertion throws.
             model.fetchShopReviews(shopId!!, SORT_bY, PAGE.toString())
@@ -172,6 +174,7 @@ class ReviewsFragment : Fragment(), View.OnClickListener, MarkReviewListner,
                 )
             requireView().findViewById<RecyclerView>(R.id.reviewsRV)
                 ?.setAdapter(ReviewsAdapter(activity as Context, data, this))
+            if (requireView().findViewById<RecyclerView>(R.id.reviewsRV).itemDecorationCount == 0)
             requireView().findViewById<RecyclerView>(R.id.reviewsRV)
                 ?.addItemDecoration(
                     DividerItemDecoration(
