@@ -225,7 +225,7 @@ class ShopsViewModel(ctx: Application) : AndroidViewModel(ctx) {
                 }
 
                 override fun onFailur(t: Exception?) {
-                    error.value = OnError(Constants.TAG_SHOP_MSG, "error code ${Constants.TAG_SHOP_MSG} ${t?.message}")
+                    error.value = OnError(Constants.one, "error code ${Constants.one} ${t?.message}")
                 }
             })
     }
