@@ -191,9 +191,9 @@ class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
                     DataHolder.getInstance()!!.cartCount = it.data.cart_total_items
                     DataHolder.getInstance()!!.cartTotal = it.data.cart_net_amount
                     // position and qty are stored by addToCart or onQtyUpdate before the request,
-                    // so this updates the row that was tapped. Any exception thrown in this
-                    // handler, including an out-of-range position, is caught and discarded.
-                    productsList.get(position).cartItemQty = qty.toString()
+                    // so this updates the row that was tapped. An out-of-range position skips the
+                    // row update; the badge and message are still shown.
+                    productsList.getOrNull(position)?.cartItemQty = qty.toString()
                     favAdapter?.notifyDataSetChanged()
                     updateCartBadge()
                     showToast(it.msg)
@@ -206,7 +206,7 @@ class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
                     showToast(it.msg)
                 }
             } catch (e: Exception) {
-
+                updateCartBadge()
             }
         })
         model.onRemoveFavoriteProduct()!!.observe(this, {
@@ -309,10 +309,12 @@ class WishListProductsActivity : BaseActivity(), CartListner, FavoriteListner {
         // again before products load. Guests skip the profile check and fetch directly.
         if (DataHolder.getInstance()!!.isLoggedIn()) {
             if (isNetworkAvailable()) {
+                page = 1
                 profileModel.getProfileInfo()
             }
         } else {
             if (isNetworkAvailable()) {
+                page = 1
                 if (shopId != null) {
                     fetchProducts(shopId!!)
                 }
