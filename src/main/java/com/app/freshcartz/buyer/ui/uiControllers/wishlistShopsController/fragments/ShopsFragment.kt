@@ -147,6 +147,10 @@ class ShopsFragment : Fragment(), FavoriteListner {
             (requireActivity() as BaseActivity).showProgress()
             requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).startShimmer()
             model.fetchFavouriteShops()
+        } else {
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).stopShimmer()
+            requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.nodataLay).visibility = View.VISIBLE
         }
     }
 
