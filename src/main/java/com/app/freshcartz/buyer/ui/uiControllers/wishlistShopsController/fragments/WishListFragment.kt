@@ -183,6 +183,10 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
                 if ((requireActivity() as BaseActivity).isNetworkAvailable) {
                     (requireActivity() as BaseActivity).showProgress()
                     profileModel.getProfileInfo()
+                } else {
+                    binding.nodataLay.visibility = View.VISIBLE
+                    binding.swipe.visibility = View.GONE
+                    binding.swipe.isRefreshing = false
                 }
             } else {
                 binding.nodataLay.visibility = View.VISIBLE
@@ -240,10 +244,15 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
 
         // Registered with an empty handler, so values from this source change nothing on screen.
         model.onFetchFavouritesShops()!!.observe(viewLifecycleOwner, { data -> })
-        // Any request error ends the refresh spinner and progress and shows the message.
+        // Any request error ends the refresh spinner and progress and shows the message. A failed
+        // page request steps page back, so the next scroll asks for it again.
         model.onError()!!.observe(viewLifecycleOwner,
             { err ->
                 binding.swipe.isRefreshing = false
+                if (!loading) {
+                    loading = true
+                    page -= 1
+                }
                 (requireActivity() as BaseActivity).hideProgress()
                 (requireActivity() as BaseActivity).showToast(err.errorMsg)
             })
@@ -347,6 +356,8 @@ class WishListFragment : Fragment(), FavoriteListner, CartListner, DeleteWishLis
         })
         model.favoriteProducts.observe(viewLifecycleOwner) { data ->
             if (data != null) {
+                (requireActivity() as BaseActivity).hideProgress()
+                loading = true
 
                 binding.shimmerViewContainer.stopShimmer()
                 binding.shimmerViewContainer.visibility = View.GONE
