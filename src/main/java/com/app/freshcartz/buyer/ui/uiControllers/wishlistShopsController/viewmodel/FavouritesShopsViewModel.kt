@@ -23,11 +23,12 @@ import retrofit2.Response
 class FavouritesShopsViewModel : ViewModel() {
 
     /**
-     * callShop is shared by fetchFavouriteShops and fetchWishList, so it holds only whichever
-     * started last, and cancelCall can reach only that one.
+     * callShop holds the fetchFavouriteShops request and callWishList the fetchWishList request,
+     * so cancelCall can reach both.
      */
     private var callProduct: Call<*>? = null
     private var callShop: Call<*>? = null
+    private var callWishList: Call<*>? = null
 
     var favouriteShopResponse: MutableLiveData<FavouriteShopListResponse> = MutableLiveData()
     var removeFavoriteResponse: MutableLiveData<CommonData> = MutableLiveData()
@@ -75,11 +76,14 @@ class FavouritesShopsViewModel : ViewModel() {
         if (callShop != null && callShop!!.isExecuted) {
             callShop?.cancel()
         }
+        if (callWishList != null && callWishList!!.isExecuted) {
+            callWishList?.cancel()
+        }
     }
 
     fun removeFavorite(productId: String) {
         // The returned Call is not kept, so cancelCall cannot stop this request. The same holds
-        // for every method that doesn't assign callShop or callProduct.
+        // for every method that doesn't assign callShop, callWishList or callProduct.
         WishListShopRepository.getInstance()!!.addToFavoritesShop(
             Constants.TAG_ADD_REMOVE_FAVOURITES_SHOPS, productId,
             object : ResponseHandler {
@@ -122,7 +126,7 @@ class FavouritesShopsViewModel : ViewModel() {
 
 
     fun fetchWishList(page: Int) {
-        callShop = WishListShopRepository.getInstance()!!.wishListSearch(
+        callWishList = WishListShopRepository.getInstance()!!.wishListSearch(
             Constants.TAG_FETCH_FAVORITES_SHOPS, page,
             object : ResponseHandler {
                 override fun onSuccess(tag: Int, response: Response<*>) {
