@@ -9,7 +9,7 @@ object Constants {
      */
     val API_VERSION = "/app-api/1.0/"
        val MAIN_URL = System.getProperty("freshcartz.main_url") ?: "https://www.grocery-app.example/"
-    val BASEURL = "$MAIN_URL$API_VERSION"
+    val BASEURL = "${MAIN_URL.trimEnd('/')}$API_VERSION"
 
     const val REDIRECT_URI_FOR_APPLE = "public/index.php?url=apple-login/index"
 
