@@ -163,7 +163,7 @@ class PrefStore(act: Context) {
             clear("recently_viewed_prods")
         }
         Log.d("product_id->", prodIds.toString())
-        val tempSet = prodIds
+        val tempSet = LinkedHashSet(prodIds)
         prodIds.clear()
 
         val mList = tempSet.toTypedArray().toMutableList()
