@@ -160,14 +160,13 @@ abstract class SwipeHelper(context: Context, private val recyclerView: RecyclerV
                     it.setBounds(left, top, left + size, top + size)
                     it.draw(c)
                 }
-            } else {
-                p.color = Color.WHITE
-                p.textSize = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics
-                )
-                p.textAlign = Paint.Align.CENTER
-                c.drawText(text, rect.centerX(), rect.centerY() - (p.descent() + p.ascent()) / 2, p)
             }
+            p.color = Color.WHITE
+            p.textSize = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics
+            )
+            p.textAlign = Paint.Align.CENTER
+            c.drawText(text, rect.centerX(), rect.centerY() - (p.descent() + p.ascent()) / 2, p)
             clickRegion = rect
             this.pos = pos
         }
