@@ -36,7 +36,7 @@ class Utils {
     companion object {
 
         fun isEmailValid(email: String): Boolean {
-            return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE)
+            return Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE)
                 .matcher(email).matches()
 
         }
