@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.ListView
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import org.junit.Assert.assertEquals
@@ -220,7 +221,8 @@ class CatalogueJobsTest : Api() {
     @Test
     fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
         val home = signIn()
-        val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
+        val milkScreen = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6")).setup()
+        val milk = milkScreen.get()
         waitFor { milk.shownTexts().containsAll(listOf("Sourdough Bread 1 loaf", "Buy 6 or more: 10% off")) }
 
         val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
@@ -254,6 +256,13 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.returnPolicyTV).performClick()
         val policy = open(shadowOf(detail).nextStartedActivity)
         waitFor { policy.shownTexts().contains("Refunds within 7 days for damaged goods.") }
+
+        // Back on the product screen underneath, its heart marks that product, not the one opened over it.
+        val wishlist = user.getAsJsonArray("wishlist").deepCopy()
+        milkScreen.pause().stop().restart().resume()
+        milk.findViewById<View>(R.id.heartIV).performClick()
+        waitFor { user.getAsJsonArray("wishlist").map { it.asString }.contains("6") != wishlist.map { it.asString }.contains("6") }
+        user.add("wishlist", wishlist)
 
         // A description past six lines shows six, with a "More"/"Less" toggle under it.
         val cheddar = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == "7" }
