@@ -192,6 +192,16 @@ class CatalogueJobsTest : Api() {
         val shop = open(shadowOf(shops).nextStartedActivity)
         waitFor { shop.shownTexts().containsAll(listOf("Green Grocer", "Red Apples", "$8.50")) }
         assertEquals(5, shop.findViewById<RecyclerView>(R.id.productssRV).adapter!!.itemCount)
+
+        // A product added here shows the cart badge with the cart's count.
+        val itemsBefore = server.cartOf("5")?.getAsJsonArray("items")?.deepCopy()
+        fun count() = server.cartOf("5")?.getAsJsonArray("items")?.sumOf { it.asJsonObject["quantity"].asInt } ?: 0
+        shop.findViewById<RecyclerView>(R.id.productssRV).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addtocartTV).performClick()
+        waitFor { count() > 0 }
+        val badge = shop.findViewById<TextView>(R.id.cartCountTV)
+        waitFor { badge.isShown && badge.text.toString() == count().toString().take(2) }
+        server.cartOf("5")!!.add("items", itemsBefore ?: com.google.gson.JsonArray())
+
         val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
 
         tabs.getTabAt(1)!!.select()
