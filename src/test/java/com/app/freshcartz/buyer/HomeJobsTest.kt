@@ -127,6 +127,8 @@ class HomeJobsTest : Api() {
     @Test
     fun signedInStartOpensTheDashboardWithHome() {
         home(signIn())
+        // The delivered order's pending review is offered with its labelled invoice number.
+        waitFor { dialogTexts().contains("Order:O900-S1-901") }
         drain()
         val screen = startApp()
         assertEquals(DashboardActivity::class.java, screen.javaClass)
