@@ -250,6 +250,8 @@ class OrderJobsTest : Api() {
         assertEquals(listOf(item(ord)["op_id"].asString, "Damaged item", "1"), listOf(q["op_id"].asString, q["reason"].asString, q["qty"].asString))
         // The app then opens the whole order (no shop id), whose item can no longer be returned.
         val after = open(shadowOf(ret).nextStartedActivity) as OrderDetailActivity
+        // The order opens once, though picking the reason redrew the list.
+        assertEquals(0, generateSequence { shadowOf(ret).nextStartedActivity }.count { it.component?.className == OrderDetailActivity::class.java.name })
         waitFor { after.shownTexts().containsAll(listOf(id, "Red Apples")) }
         assertTrue(!after.itemFragment!!.requireView().findViewById<View>(R.id.relative_return).isEnabled)
 
