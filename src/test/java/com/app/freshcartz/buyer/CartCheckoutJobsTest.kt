@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.app.freshcartz.buyer.ui.uiControllers.categoryController.CategoryProductsActivity
 import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.dialog.CouponDialog
+import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.DashboardActivity
 import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.fragments.DeliveryAddressFragment
 import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.fragments.PaymentFragment
 import org.robolectric.shadows.ShadowToast
@@ -90,6 +92,15 @@ class CartCheckoutJobsTest : Api() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()
         waitFor { qty("3") == 0 }
         waitFor { !cart.shownTexts().contains("Bananas") }
+
+        // The dashboard's cart offers to empty the cart; confirmed, the server's cart is empty.
+        addFromDetail("3", "Bananas")
+        val dash = open(Intent(cart, DashboardActivity::class.java).putExtra("cart", true))
+        waitFor { dash.shownTexts().contains("Bananas") }
+        assertTrue(dash.shownTexts().contains(label("buyerapp_empty_cart")))
+        dash.findViewById<View>(R.id.txt_empty_cart).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()
+        waitFor { items().isEmpty() && !dash.shownTexts().contains("Bananas") }
     }
 
     private inline fun <reified F : androidx.fragment.app.Fragment> Activity.frag(): View =
@@ -312,6 +323,15 @@ class CartCheckoutJobsTest : Api() {
         val carrots = addFromRow(list.findViewById<RecyclerView>(R.id.productsRV).row("Carrots"))
         waitFor { qty("5") == carrots }
         waitFor { list.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${apples + carrots}" }
+
+        // A category's product tabs show the cart bar with its checkout, and still do after adding from a tab.
+        val tabs = open(Intent(home, CategoryProductsActivity::class.java).putExtra("catgeory_id", "1").putExtra("is_last_child", false).putExtra("prodcat_id", "0"))
+        waitFor { tabs.shownTexts().contains("Bananas") }
+        assertTrue(tabs.shownTexts().contains(label("buyerapp_checkout")))
+        val bananas = addFromRow(tabs.findViewById<RecyclerView>(R.id.recyclerview_cat_product).row("Bananas"))
+        waitFor { qty("3") == bananas }
+        waitFor { tabs.findViewById<TextView>(R.id.cartCountTV).text.toString() == "${apples + carrots + bananas}" }
+        assertTrue(tabs.shownTexts().contains(label("buyerapp_checkout")))
     }
 
     @Test
