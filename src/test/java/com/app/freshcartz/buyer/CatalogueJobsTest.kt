@@ -110,8 +110,8 @@ class CatalogueJobsTest : Api() {
             touch(MotionEvent.ACTION_DOWN, 7f); touch(MotionEvent.ACTION_MOVE, 4f); touch(MotionEvent.ACTION_UP, 4f)
             again.findViewById<View>(R.id.btnApply).performClick()
             val result = shadowOf(again).resultIntent
-            // ArrayListCat holds "1" twice: Apply's own log line calls getSelectedcats, which appends, before the extra does.
-            assertEquals(listOf(setOf("1"), listOf("1"), "4"), listOf(result.getStringArrayListExtra("ArrayListCat")!!.toSet(),
+            // ArrayListCat holds "1" once, though Apply's own log line calls getSelectedcats before the extra does.
+            assertEquals(listOf(listOf("1"), listOf("1"), "4"), listOf(result.getStringArrayListExtra("ArrayListCat"),
                 result.getStringArrayListExtra("ArrayListBrand"), result.getStringExtra("PriceMax")))
             shadowOf(tabs).receiveResult(f2, shadowOf(again).resultCode, result)
             waitFor { tabs.findViewById<RecyclerView>(R.id.recyclerview_cat_product).adapter?.itemCount == 1 }
