@@ -95,7 +95,7 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 						findViewById<LinearLayout>(R.id.priceLL).visibility =View.VISIBLE
 						findViewById<RelativeLayout>(R.id.contentRL)!!.visibility = View.VISIBLE
 						findViewById<LinearLayout>(R.id.nodataLay)!!.visibility = View.GONE
-						findViewById<TextView>(R.id.txt_empty_cart).visibility = View.GONE
+						findViewById<TextView>(R.id.txt_empty_cart).visibility = View.VISIBLE
 						findViewById<TextView>(R.id.notificationCountTV).text = it.body.notification_count
 
 					}else{
