@@ -236,7 +236,10 @@ class HomeJobsTest : Api() {
         config.addProperty("maintenance", true)
         try {
             val screen = startApp() as SiteUnderMaintainanceActivity
-            assertTrue(shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl.endsWith("maintenance"))
+            val loaded = shadowOf(screen.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
+            // the server's maintenance page, its address whole ("http://host/maintenance")
+            assertEquals(server.baseUrl() + "maintenance", loaded)
+            assertTrue(java.net.URL(loaded).readText().contains("under maintenance"))
             config.addProperty("maintenance", false)
             screen.findViewById<View>(R.id.retry_txt).performClick()
             waitFor { shadowOf(screen).peekNextStartedActivity() != null }
