@@ -144,6 +144,10 @@ class CartCheckoutJobsTest : Api() {
         emptyCart()
         addFromDetail("2", "Red Apples")
         val co = checkoutToPayment(addFromDetailAndOpenCart("1", "Red Apples"))
+        // the delivery-address step's note and delivery-charges lines show their labels
+        val address = co.page(DeliveryAddressFragment::class.java).requireView()
+        assertEquals(label("buyerapp_please_note"), address.findViewById<TextView>(R.id.txtPlsNote).text.toString())
+        assertEquals(label("buyerapp_delivery_charges_label"), address.findViewById<TextView>(R.id.txtDeliveryChargesLabel).text.toString())
         val pay = co.page(PaymentFragment::class.java).requireView()
         assertTrue(co.shownTexts().containsAll(listOf("Cash on delivery", "Card")))
         val before = net(co)
