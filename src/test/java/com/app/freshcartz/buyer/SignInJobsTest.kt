@@ -160,6 +160,11 @@ class SignInJobsTest : Api() {
         assertEquals("Please agree to the Terms & conditions", toast())
         assertTrue(users().none { it["credential_email"]?.asString == "nora@example.com" })
         register.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        // a malformed e-mail keeps its error and is not sent
+        register.type(R.id.email, "nora.example.com")
+        register.click(R.id.btnSignUp)
+        assertEquals("Please enter a valid e-mail", register.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutEmail).error?.toString())
+        register.type(R.id.email, "nora@example.com")
         register.click(R.id.btnSignUp)
         assertEquals(LoginActivity::class.java.name, register.next().component!!.className)
         assertEquals("Registered, you can now log in", toast())
