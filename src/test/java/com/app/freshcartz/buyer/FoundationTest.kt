@@ -131,7 +131,7 @@ class FoundationTest : Api() {
         val price = holder.priceWithSymbol("12.50")!!
         assertEquals("${currency["currency_symbol_left"].asString} 12.50 ${currency["currency_symbol_right"].asString}", price)
         assertEquals(price, holder.priceWithSymbol(price))
-        assertTrue(Utils.isValidPassword("Buyer@123") && Utils.isEmailValid("buyer@example.com"))
+        assertTrue(Utils.isValidPassword("Buyer@123") && Utils.isEmailValid("buyer@example.com") && Utils.isEmailValid("buyer@fresh.market"))
         assertTrue(!Utils.isValidPassword("abcdefgh") && !Utils.isEmailValid("buyer@example"))
     }
 }
