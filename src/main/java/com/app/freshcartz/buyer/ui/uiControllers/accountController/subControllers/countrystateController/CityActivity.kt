@@ -59,7 +59,7 @@ class CityActivity : BaseActivity(), View.OnClickListener, CityAdapter.CityAdapt
             }
             hideProgress()
             if (Integer.valueOf(countryresponse.status).equals(Constants.SUCCESS)) {
-                total_record = countryresponse.status
+                total_record = countryresponse.data.size
                 if (countryresponse.data.size > 0) {
                     findViewById<View>(R.id.nodataLay).visibility = View.GONE
                     findViewById<View>(R.id.rvstate).visibility = View.VISIBLE
