@@ -60,7 +60,7 @@ class CountryEditActivity : BaseActivity(), View.OnClickListener,CountryAdapter.
             hideProgress()
             // status is a numeric string; a value that is not a number makes toInt throw.
             if (countryresponse.status.toInt() == Constants.SUCCESS) {
-                total_record = countryresponse.status.toInt()
+                total_record = countryresponse.data.size
                 countrystateList.addAll(countryresponse.data)
                 setcountryAdapter(countrystateList)
 
