@@ -70,7 +70,7 @@ class StateActivity : BaseActivity(), View.OnClickListener, StateAdapter.StateAd
                 hideProgress()
                 // status is parsed with toInt, so a non-numeric status throws here.
                 if (countryresponse.status.toInt().equals(Constants.SUCCESS)) {
-                    total_record = countryresponse.status.toInt()
+                    total_record = countryresponse.data.size
                     stateList.addAll(countryresponse.data)
                     if (stateList.size > 0) {
                         findViewById<View>(R.id.nodataLay).visibility = View.GONE
