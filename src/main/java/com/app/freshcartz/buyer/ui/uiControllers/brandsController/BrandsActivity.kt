@@ -158,14 +158,14 @@ class BrandsActivity : BaseActivity(), View.OnClickListener,
         if (DataHolder.getInstance()?.cartCount!!.isEmpty()) {
             findViewById<TextView>(R.id.cartCountTV)?.visibility =
                 View.GONE
-        } else if (DataHolder.getInstance()?.cartCount.toString().substring(0, 2).trim() == "0") {
+        } else if (DataHolder.getInstance()?.cartCount.toString().take(2).trim() == "0") {
             findViewById<TextView>(R.id.cartCountTV)?.visibility =
                 View.GONE
         } else {
             findViewById<TextView>(R.id.cartCountTV)?.visibility =
                 View.VISIBLE
             findViewById<TextView>(R.id.cartCountTV)?.text =
-                DataHolder.getInstance()?.cartCount.toString().substring(0, 2)
+                DataHolder.getInstance()?.cartCount.toString().take(2)
         }
     }
 
