@@ -191,7 +191,7 @@ class AddAdressActivity : BaseActivity(), View.OnClickListener {
         })
 
         model!!.onaddaddressError()!!.observe(this, Observer<OnError> {
-            showProgress()
+            if (it.errorMsg.isEmpty()) showProgress() else hideProgress()
         })
 
         model!!.onGetAddress()!!.observe(this, Observer { result ->
