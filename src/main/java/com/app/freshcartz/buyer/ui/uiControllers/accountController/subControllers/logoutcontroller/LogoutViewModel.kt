@@ -19,7 +19,7 @@ class LogoutViewModel : ViewModel() {
     var error = MutableLiveData<OnError>()
 
     fun onError(): LiveData<OnError> {
-        return logoutError
+        return error
     }
 
     public fun logoutFromApp(){
