@@ -21,7 +21,7 @@ class CurrencyViewModel : ViewModel() {
     }
 
     fun onError(): LiveData<OnError> {
-        return currencyError
+        return error
     }
 
     /**
