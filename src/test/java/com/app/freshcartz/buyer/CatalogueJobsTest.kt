@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.ListView
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.app.freshcartz.buyer.ui.uiControllers.productsController.ProductDetailActivity
 import org.junit.Assert.assertEquals
@@ -109,8 +110,8 @@ class CatalogueJobsTest : Api() {
             touch(MotionEvent.ACTION_DOWN, 7f); touch(MotionEvent.ACTION_MOVE, 4f); touch(MotionEvent.ACTION_UP, 4f)
             again.findViewById<View>(R.id.btnApply).performClick()
             val result = shadowOf(again).resultIntent
-            // ArrayListCat holds "1" twice: Apply's own log line calls getSelectedcats, which appends, before the extra does.
-            assertEquals(listOf(setOf("1"), listOf("1"), "4"), listOf(result.getStringArrayListExtra("ArrayListCat")!!.toSet(),
+            // ArrayListCat holds "1" once, though Apply's own log line calls getSelectedcats before the extra does.
+            assertEquals(listOf(listOf("1"), listOf("1"), "4"), listOf(result.getStringArrayListExtra("ArrayListCat"),
                 result.getStringArrayListExtra("ArrayListBrand"), result.getStringExtra("PriceMax")))
             shadowOf(tabs).receiveResult(f2, shadowOf(again).resultCode, result)
             waitFor { tabs.findViewById<RecyclerView>(R.id.recyclerview_cat_product).adapter?.itemCount == 1 }
@@ -191,6 +192,16 @@ class CatalogueJobsTest : Api() {
         val shop = open(shadowOf(shops).nextStartedActivity)
         waitFor { shop.shownTexts().containsAll(listOf("Green Grocer", "Red Apples", "$8.50")) }
         assertEquals(5, shop.findViewById<RecyclerView>(R.id.productssRV).adapter!!.itemCount)
+
+        // A product added here shows the cart badge with the cart's count.
+        val itemsBefore = server.cartOf("5")?.getAsJsonArray("items")?.deepCopy()
+        fun count() = server.cartOf("5")?.getAsJsonArray("items")?.sumOf { it.asJsonObject["quantity"].asInt } ?: 0
+        shop.findViewById<RecyclerView>(R.id.productssRV).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addtocartTV).performClick()
+        waitFor { count() > 0 }
+        val badge = shop.findViewById<TextView>(R.id.cartCountTV)
+        waitFor { badge.isShown && badge.text.toString() == count().toString().take(2) }
+        server.cartOf("5")!!.add("items", itemsBefore ?: com.google.gson.JsonArray())
+
         val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
 
         tabs.getTabAt(1)!!.select()
@@ -220,7 +231,8 @@ class CatalogueJobsTest : Api() {
     @Test
     fun productDetailOptionsSectionsReviewsSellersTimingsAndWishlist() {
         val home = signIn()
-        val milk = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
+        val milkScreen = Robolectric.buildActivity(ProductDetailActivity::class.java, Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6")).setup()
+        val milk = milkScreen.get()
         waitFor { milk.shownTexts().containsAll(listOf("Sourdough Bread 1 loaf", "Buy 6 or more: 10% off")) }
 
         val detail = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "1"))
@@ -254,6 +266,13 @@ class CatalogueJobsTest : Api() {
         detail.findViewById<View>(R.id.returnPolicyTV).performClick()
         val policy = open(shadowOf(detail).nextStartedActivity)
         waitFor { policy.shownTexts().contains("Refunds within 7 days for damaged goods.") }
+
+        // Back on the product screen underneath, its heart marks that product, not the one opened over it.
+        val wishlist = user.getAsJsonArray("wishlist").deepCopy()
+        milkScreen.pause().stop().restart().resume()
+        milk.findViewById<View>(R.id.heartIV).performClick()
+        waitFor { user.getAsJsonArray("wishlist").map { it.asString }.contains("6") != wishlist.map { it.asString }.contains("6") }
+        user.add("wishlist", wishlist)
 
         // A description past six lines shows six, with a "More"/"Less" toggle under it.
         val cheddar = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == "7" }

@@ -146,10 +146,10 @@ class SignInJobsTest : Api() {
         val terms = open(register.next()) as WebViewTwoActivity
         assertTrue(terms.shownTexts().contains(register.findViewById<android.widget.TextView>(R.id.txt_terms_of_service).text.toString()))
         val loaded = shadowOf(terms.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
-        assertTrue(loaded.startsWith(server.baseUrl().replace("//", "/") + "cms/terms?"))
-        // the page the WebView shows for it (a WebView reads "http:/host" as "http://host"): the seed's terms page
+        assertTrue(loaded.startsWith(server.baseUrl() + "cms/terms?"))
+        // the page the WebView shows for it: the seed's terms page
         val page = server.state().getAsJsonObject("cms").getAsJsonObject("terms")
-        assertTrue(URL(loaded.replaceFirst(":/", "://")).readText().contains("<h1>" + page["title"].asString + "</h1>"))
+        assertTrue(URL(loaded).readText().contains("<h1>" + page["title"].asString + "</h1>"))
 
         register.type(R.id.name, "Nora New")
         register.type(R.id.userName, "noranew")
@@ -160,6 +160,11 @@ class SignInJobsTest : Api() {
         assertEquals("Please agree to the Terms & conditions", toast())
         assertTrue(users().none { it["credential_email"]?.asString == "nora@example.com" })
         register.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        // a malformed e-mail keeps its error and is not sent
+        register.type(R.id.email, "nora.example.com")
+        register.click(R.id.btnSignUp)
+        assertEquals("Please enter a valid e-mail", register.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.inputLayoutEmail).error?.toString())
+        register.type(R.id.email, "nora@example.com")
         register.click(R.id.btnSignUp)
         assertEquals(LoginActivity::class.java.name, register.next().component!!.className)
         assertEquals("Registered, you can now log in", toast())
