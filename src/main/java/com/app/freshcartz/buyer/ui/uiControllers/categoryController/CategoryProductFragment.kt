@@ -1,5 +1,6 @@
 package com.app.freshcartz.buyer.ui.uiControllers.categoryController
 
+import android.app.Activity.RESULT_CANCELED
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -410,7 +411,7 @@ class CategoryProductFragment : Fragment(), CartListner, FavoriteListner, Option
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result code of 0 is Activity.RESULT_CANCELED, so a cancelled filter screen changes
         // nothing. 100 matches the request code used by the filter button.
-        if (resultCode != 0 && requestCode == 100) {
+        if (resultCode != RESULT_CANCELED && requestCode == 100) {
             // A result without data clears the brand, category, price and sort filters and reloads
             // from page 1.
             if (data == null) {

@@ -455,7 +455,7 @@ class ProductsActivity : BaseActivity(), View.OnClickListener, CartListner,Favor
         println("requestCode = [${requestCode}],  = [${resultCode}], data = [${data}]")
         // A result code of 0 is Activity.RESULT_CANCELED, so backing out of the filter screen
         // leaves the current filters and listing untouched.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             when (requestCode) {
                 100 -> {
                     // Brand and category ids from the filter screen are appended to the current

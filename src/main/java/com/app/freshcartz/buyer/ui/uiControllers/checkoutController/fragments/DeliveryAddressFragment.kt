@@ -1,5 +1,6 @@
 package com.app.freshcartz.buyer.ui.uiControllers.checkoutController.fragments
 
+import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.content.Intent
@@ -549,7 +550,7 @@ class DeliveryAddressFragment : Fragment(), itemSelectionListner {
         // add-address state and blanks all three fields, so isBillingAsDelivery becomes "" rather
         // than "0" or "1". The early return also skips the self-pickup and checkbox reconciliation
         // below.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             requireView().findViewById<ImageView>(R.id.addAddressIV)?.visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.billingAdd)?.visibility = View.GONE
             requireView().findViewById<CheckBoxBold>(R.id.billingAddressCB)?.visibility = View.GONE
@@ -972,7 +973,7 @@ class DeliveryAddressFragment : Fragment(), itemSelectionListner {
         // overriding the choice made just above.
         if (ShippingFragment.addressDetail?.data?.billing_address?.isNotEmpty() == true) {
             if (ShippingFragment.addressDetail?.data?.shipping_address?.isNotEmpty() == true) {
-                if (requestCode == 1) {
+                if (requestCode == Constants.DELIVERY_ADDRESS) {
                     if (ShippingFragment.addressDetail?.data?.billing_address?.get(0)?.ua_id != ShippingFragment.addressDetail?.data?.shipping_address?.get(
                             0
                         )?.ua_id) {

@@ -1,5 +1,6 @@
 package com.app.freshcartz.buyer.ui.uiControllers.shopsController.fragments
 
+import android.app.Activity.RESULT_CANCELED
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -251,7 +252,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
                     (requireActivity() as ShopDetailActivity).findViewById<TextView>(R.id.text_count).visibility = View.GONE
                 }
 
-            } else if (it.status == 0) {
+            } else if (it.status == Constants.FAILURE) {
                 // A status of 0 only resets paging; it changes neither the progress dialog nor the
                 // list.
                 PAGE = 1
@@ -586,7 +587,7 @@ class ProductsFragment : Fragment(), CartListner, FavoriteListner, OptionChangeL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result code of 0 is RESULT_CANCELED, so only a non-cancelled return from the filter
         // screen started with request code 100 is handled.
-        if (resultCode != 0 && requestCode == 100) {
+        if (resultCode != RESULT_CANCELED && requestCode == 100) {
             // A non-cancelled result without data clears every filter, including the keyword, both
             // here and in MyApplication.
             if(data ==null){
