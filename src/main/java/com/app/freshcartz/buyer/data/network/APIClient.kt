@@ -22,16 +22,16 @@ object APIClient {
      * token, language or currency changes apply without rebuilding.
      */
     fun getClient(instances: Context): Retrofit {
-        val interceptor = HttpLoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
         val cache = Cache(FacebookSdk.getCacheDir(), (10 * 1024 * 1024).toLong()) // 10MB
 
-        interceptor.level = if ((instances.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        loggingInterceptor.level = if ((instances.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             HttpLoggingInterceptor.Level.BODY
         else
             HttpLoggingInterceptor.Level.NONE
         // Keep the auth token out of the request logs
-        interceptor.redactHeader("X-TOKEN")
-        val interceptor2 = Interceptor { chain ->
+        loggingInterceptor.redactHeader("X-TOKEN")
+        val headerInterceptor = Interceptor { chain ->
             val requestBuilder: Request.Builder = chain.request().newBuilder()
             if (PrefStore(instances).token != null)
                 requestBuilder.header("X-TOKEN", PrefStore(instances).token)
@@ -49,14 +49,14 @@ object APIClient {
 
         }
 
-        // interceptor2 is added before the logger, so the logger sees the added headers; this is
+        // headerInterceptor is added before the logger, so the logger sees the added headers; this is
         // why X-TOKEN is redacted.
         val client: OkHttpClient.Builder = OkHttpClient.Builder()
             .connectTimeout(120, TimeUnit.SECONDS)
             .writeTimeout(120, TimeUnit.SECONDS)
             .cache(cache)
-            .readTimeout(1000, TimeUnit.SECONDS).addInterceptor(interceptor2)
-            .addInterceptor(interceptor)
+            .readTimeout(1000, TimeUnit.SECONDS).addInterceptor(headerInterceptor)
+            .addInterceptor(loggingInterceptor)
 
         val okHttpClient = enableTls12OnPreLollipop(client)
 
