@@ -100,7 +100,7 @@ class FindStoreActivity : BaseActivity(), View.OnClickListener, PlacesAdapter.Cl
     }
 
     private fun addTextWatcherListener(radiusET: EditText?) {
-        val textWatcher1: TextWatcher = object : TextWatcher {
+        val radiusWatcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -125,7 +125,7 @@ class FindStoreActivity : BaseActivity(), View.OnClickListener, PlacesAdapter.Cl
                 }
             }
         }
-        radiusET!!.addTextChangedListener(textWatcher1)
+        radiusET!!.addTextChangedListener(radiusWatcher)
     }
 
 

@@ -278,9 +278,9 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
                     // The dialog opens only when the fragment registered under "HOME_FRAGMENT" is
                     // visible. The cast throws if that tag finds nothing or a different type.
-                    var myfragment1 =
+                    var homeFragment =
                         requireActivity().supportFragmentManager.findFragmentByTag("HOME_FRAGMENT")
-                    if ((myfragment1 as NewHomeFragment).isVisible) {
+                    if ((homeFragment as NewHomeFragment).isVisible) {
                         reviewDialog()
                     }
 
@@ -297,11 +297,11 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
                             )!!
                         if (listGet.size > 0) {
 
-                            var myfragment1 = requireActivity().supportFragmentManager.findFragmentByTag(
+                            var homeFragment = requireActivity().supportFragmentManager.findFragmentByTag(
                                 "MY_FRAGMENT"
                             )
 
-                            if ((myfragment1 as NewHomeFragment).isVisible) {
+                            if ((homeFragment as NewHomeFragment).isVisible) {
 
                                 reviewDialog()
                             }

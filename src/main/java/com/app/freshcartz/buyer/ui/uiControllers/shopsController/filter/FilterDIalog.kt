@@ -80,15 +80,15 @@ class FilterDIalog:BaseActivity(),itemSelectionListner {
     }
 
     private fun setFilterNamesAdapter() {
-        var mdataf= arrayListOf<ValuePair>()
+        var filterNames= arrayListOf<ValuePair>()
         // The order is significant: positions 0, 1 and 2 are matched by number in onItemSelection.
-        mdataf.add(ValuePair("Categories",false))
-        mdataf.add(ValuePair("Price",false))
-        mdataf.add(ValuePair("Brands",false))
+        filterNames.add(ValuePair("Categories",false))
+        filterNames.add(ValuePair("Price",false))
+        filterNames.add(ValuePair("Brands",false))
 
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.filterNamesRV)?.layoutManager=linearLayoutManager
-        findViewById<RecyclerView>(R.id.filterNamesRV)?.adapter=FilterNamesAdapter(this,mdataf, this)
+        findViewById<RecyclerView>(R.id.filterNamesRV)?.adapter=FilterNamesAdapter(this,filterNames, this)
     }
 
     /**
