@@ -1079,7 +1079,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
                 "buyerapp_no_stores_available", ctx.languageCode
             )
         builderView.findViewById<TextViewRegular>(R.id.noBT).text =
-            (ctx as BaseActivity).labelManager.getValueForKey(
+            ctx.labelManager.getValueForKey(
                 "app_buyer_ok", ctx.languageCode
             )
         // Only the OK button (noBT) is shown, so the yesBT listener below is never reached by a
