@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 15-18: profile, addresses, language and currency, contact/data requests/share/CMS pages. */
+/** Profile, addresses, language and currency, contact/data requests/share/CMS pages. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : Api() {
 

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Cart, coupons and checkout (GUIDE jobs 10-12), as the buyer drives them. */
+/** Cart, coupons and checkout, as the buyer drives them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WalletJobsTest.PostingWebView::class])
 class CartCheckoutJobsTest : Api() {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
 
-/** Catalogue jobs (GUIDE 5-9): categories, brands, search, product detail, shops. */
+/** Catalogue: categories, brands, search, product detail, shops. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobsTest : Api() {
 
@@ -317,7 +317,7 @@ class CatalogueJobsTest : Api() {
 
     private fun label(key: String) = server.state().getAsJsonObject("labels").getAsJsonObject("en")[key].asString
 
-    /** The location the location screen (job 2) saves. */
+    /** The location the location screen saves. */
     private fun savedLocation(a: Activity) {
         val store = PrefStore(a)
         store.saveString("location_laitude", "39.7990")

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 @Implements(android.widget.Filter::class)
 class WorkerThreadFilter
 
-/** Jobs 1-4: start, delivery location, home, maintenance / update prompt / push messages. */
+/** Start, delivery location, home, maintenance / update prompt / push messages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class HomeJobsTest : Api() {

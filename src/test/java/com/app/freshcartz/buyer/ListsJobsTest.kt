@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager
 import com.app.freshcartz.buyer.utils.Constants
 import com.google.android.material.tabs.TabLayout
 
-/** Jobs 23-26: rewards and offers, messages, notifications, favourites. */
+/** Rewards and offers, messages, notifications, favourites. */
 @RunWith(RobolectricTestRunner::class)
 class ListsJobsTest : Api() {
 

@@ -39,7 +39,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.orderController.fragments.Retur
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 19-21: orders, detail, tracking, the map route, buy again, review; cancellations; returns. */
+/** Orders, detail, tracking, the map route, buy again, review; cancellations; returns. */
 /** A tall screen, so that every row of the order screens lays out. */
 @Config(qualifiers = "h2000dp")
 @RunWith(RobolectricTestRunner::class)
@@ -192,7 +192,7 @@ class OrderJobsTest : Api() {
 
     private fun cancels() = server.state().getAsJsonArray("cancel_requests").map { it.asJsonObject }
 
-    /** Job 20: the whole order cancelled from its summary; the request listed and its details shown. */
+    /** The whole order cancelled from its summary; the request listed and its details shown. */
     @Test
     fun cancelOrderThenRequestListedAndShown() {
         val id = copyOrder("O910")["order_id"].asString
@@ -246,7 +246,7 @@ class OrderJobsTest : Api() {
         assertEquals(item(ord)["op_id"].asString, cancels().last()["op_id"].asString)
     }
 
-    /** Job 21: a return requested for a delivered product, listed, its messages read and added to, then withdrawn. */
+    /** A return requested for a delivered product, listed, its messages read and added to, then withdrawn. */
     @Test
     fun returnRequestMessagesAndWithdraw() {
         val ord = copyOrder("O900")

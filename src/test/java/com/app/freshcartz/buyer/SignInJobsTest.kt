@@ -50,7 +50,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** Jobs 13-14: sign-in, registration, OTP, password reset, guest, social sign-in and logout. */
+/** Sign-in, registration, OTP, password reset, guest, social sign-in and logout. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest : Api() {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWebView
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 22: the wallet, add money through the payment page, withdrawal, bank details. */
+/** The wallet, add money through the payment page, withdrawal, bank details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WalletJobsTest.PostingWebView::class])
 class WalletJobsTest : Api() {
