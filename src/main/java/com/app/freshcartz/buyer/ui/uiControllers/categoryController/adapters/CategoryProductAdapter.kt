@@ -165,7 +165,7 @@ class CategoryProductAdapter(private val ctx: Context, val brands: List<Products
         // An item already in the cart (quantity > 0) gets a quantity update instead of a second
         // add.
         holder.addtocartTV.setOnClickListener {
-            (ctx as BaseActivity).shake(holder.photoIV)
+            ctx.shake(holder.photoIV)
             if (item.cartItemQty != null && item.cartItemQty != "") {
                 if (item.cartItemQty?.toInt()!! > 0) {
                     cartListner.onQtyUpdate(item.selprod_id!!, holder.qtyTV.text.toString(), position)
@@ -186,11 +186,11 @@ class CategoryProductAdapter(private val ctx: Context, val brands: List<Products
             if (DataHolder.instance!!.isLoggedIn()) {
                 if (item.is_favorite == "0") {
                     holder.heartIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.heart_full))
-                    (ctx as BaseActivity).bounce(holder.heartIV)
+                    ctx.bounce(holder.heartIV)
                     brands[position].is_favorite = "1"
                 } else {
                     holder.heartIV.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.ic_icon_awesome_heart))
-                    (ctx as BaseActivity).bounce(holder.heartIV)
+                    ctx.bounce(holder.heartIV)
                     brands[position].is_favorite = "0"
                 }
             }

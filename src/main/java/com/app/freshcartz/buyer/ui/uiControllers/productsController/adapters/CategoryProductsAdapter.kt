@@ -210,7 +210,7 @@ class CategoryProductsAdapter(
         }
 
         holder.addtocartTV.setOnClickListener {
-            (ctx as BaseActivity).shake(holder.photoIV)
+            ctx.shake(holder.photoIV)
             // This uses the same test as the quantity display. An item already in the cart gets
             // its quantity updated instead of being added a second time.
             if (brand.cartItemQty != null && brand.cartItemQty != "" && brand.cartItemQty.toInt() > 0)
@@ -243,7 +243,7 @@ class CategoryProductsAdapter(
                 if (!DataHolder.getInstance()!!.getStore(ctx)
                         .getBooleanForFacebookSignUp("user_email_phone_available")
                 ) {
-                    (ctx as BaseActivity).showAlert(
+                    ctx.showAlert(
                         ctx, (ctx).labelManager.getValueForKey(
                             "buyerapp_please_confirm_email",
                             DataHolder.getInstance()!!.getStore(ctx).getString("lang_code")
@@ -275,7 +275,7 @@ class CategoryProductsAdapter(
                             // row shows the new favourite state. The icon changes before the
                             // listener is called.
                             brands[position].`is_favorite` = "1"
-                            (ctx as BaseActivity).bounce(holder.heartIV)
+                            ctx.bounce(holder.heartIV)
                         } else {
                             holder.heartIV.setImageDrawable(
                                 ContextCompat.getDrawable(
@@ -284,7 +284,7 @@ class CategoryProductsAdapter(
                                 )
                             )
                             brands[position].`is_favorite` = "0"
-                            (ctx as BaseActivity).bounce(holder.heartIV)
+                            ctx.bounce(holder.heartIV)
                         }
 
                     }
@@ -294,7 +294,7 @@ class CategoryProductsAdapter(
 
 
             } else {
-                (ctx as BaseActivity).showToast(
+                ctx.showToast(
                     ctx.labelManager.getValueForKey(
                         "buyerapp_login_required",
                         ctx.languageCode

@@ -96,7 +96,7 @@ class ProductsOfBrandAdapter(
         // BaseActivity cast in this class.
         holder.txtOutOfStock.text = (ctx as BaseActivity).labelManager.getValueForKey(
             "buyerapp_out_of_stock",
-            (ctx as BaseActivity).getLanguageCode()
+            ctx.getLanguageCode()
         )
 
         // "0" means not a favorite, and any other value shows the filled heart.
@@ -194,7 +194,7 @@ class ProductsOfBrandAdapter(
         }
 
         holder.addtocartTV.setOnClickListener {
-            (ctx as BaseActivity).shake(holder.photoIV)
+            ctx.shake(holder.photoIV)
             // A positive cartItemQty means the product is already in the cart, so the shown
             // quantity replaces the cart quantity instead of adding a new line.
             if (products.cartItemQty != null && products.cartItemQty != "" && products.cartItemQty!!.toInt() > 0) {
@@ -226,14 +226,14 @@ class ProductsOfBrandAdapter(
                 if (!DataHolder.getInstance()!!.getStore(ctx)
                         .getBooleanForFacebookSignUp("user_email_phone_available")
                 ) {
-                    (ctx as BaseActivity).showAlert(
+                    ctx.showAlert(
                         ctx,
-                        (ctx as BaseActivity).labelManager.getValueForKey(
+                        ctx.labelManager.getValueForKey(
                             "buyerapp_please_confirm_email",
                             DataHolder.getInstance()!!.getStore(ctx)
                                 .getString("lang_code")
                         ),
-                        (ctx as BaseActivity).labelManager,
+                        ctx.labelManager,
                         true,
                         object : NotifyAlertListner {
                             override fun onYes() {
@@ -264,7 +264,7 @@ class ProductsOfBrandAdapter(
                             // The cached item is updated too, so a later rebind of this row draws
                             // the heart that was just set.
                             brands.get(position).set_favorite("1")
-                            (ctx as BaseActivity).bounce(holder.heartIV)
+                            ctx.bounce(holder.heartIV)
 
                         } else {
                             holder.heartIV.setImageDrawable(
@@ -274,16 +274,16 @@ class ProductsOfBrandAdapter(
                                 )
                             )
                             brands.get(position).set_favorite("0")
-                            (ctx as BaseActivity).bounce(holder.heartIV)
+                            ctx.bounce(holder.heartIV)
                         }
                     }
                     favoriteListner.onMarkFavorite(products.selprod_id, true)
                 }
             } else {
-                (ctx as BaseActivity).showToast(
-                    (ctx as BaseActivity).labelManager.getValueForKey(
+                ctx.showToast(
+                    ctx.labelManager.getValueForKey(
                         "buyerapp_login_required",
-                        (ctx as BaseActivity).getLanguageCode()
+                        ctx.getLanguageCode()
                     )
                 )
             }

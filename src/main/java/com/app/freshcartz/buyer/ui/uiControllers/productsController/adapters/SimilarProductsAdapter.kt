@@ -155,7 +155,7 @@ class SimilarProductsAdapter(private val ctx: Context, val brands: List<ProductD
         })
 
         holder.addtocartTV.setOnClickListener(View.OnClickListener {
-            (ctx as BaseActivity).shake(holder.photoIV)
+            ctx.shake(holder.photoIV)
             // A positive cart quantity means the item is already in the cart, so the shown
             // quantity is sent as an update; otherwise it is added. A non-numeric cartItemQty
             // throws NumberFormatException here and in binding.

@@ -106,7 +106,7 @@ class ProductsAdapter(
 
         holder.txtOutOfStock.text = (ctx as BaseActivity).labelManager.getValueForKey(
             "buyerapp_out_of_stock",
-            (ctx as BaseActivity).languageCode
+            ctx.languageCode
         )
 
         // "0" means no special price, so the old price and discount are hidden. Any other value
@@ -181,7 +181,7 @@ class ProductsAdapter(
             holder.qtyTV.text = addQty(holder, brand)
         }
         holder.addtocartTV.setOnClickListener {
-            (ctx as BaseActivity).shake(holder.photoIV)
+            ctx.shake(holder.photoIV)
             // A positive cart quantity means the item is already in the cart, so the shown
             // quantity is sent as an update and the return skips addToCart. An empty, null or zero
             // quantity falls through to addToCart. A non-numeric value throws in toInt.
@@ -220,7 +220,7 @@ class ProductsAdapter(
                 if (!DataHolder.getInstance()!!
                         .getStore(ctx).getBooleanForFacebookSignUp("user_email_phone_available")
                 ) {
-                    (ctx as BaseActivity).showAlert(
+                    ctx.showAlert(
                         ctx,
                         base.labelManager.getValueForKey(
                             "buyerapp_please_confirm_email",
@@ -256,7 +256,7 @@ class ProductsAdapter(
                                 R.drawable.heart_full
                             )
                         )
-                        (ctx as BaseActivity).bounce(holder.heartIV)
+                        ctx.bounce(holder.heartIV)
                         brand.is_favorite = "1"
                         favListner.onMarkFavorite(brand.selprod_id, true)
                     } else {
@@ -266,13 +266,13 @@ class ProductsAdapter(
                                 R.drawable.ic_icon_awesome_heart
                             )
                         )
-                        (ctx as BaseActivity).bounce(holder.heartIV)
+                        ctx.bounce(holder.heartIV)
                         brand.is_favorite = "0"
                         favListner.onMarkFavorite(brand.selprod_id, false)
                     }
                 }
             } else {
-                (ctx as BaseActivity).showToast(
+                ctx.showToast(
                     base.labelManager.getValueForKey(
                         "buyerapp_login_required",
                         base.languageCode
