@@ -40,7 +40,7 @@ class CartProductsAdapter(
         val cartItem = cartItems[position]
 
         // Labels are looked up on every bind, in the activity's current language code.
-        holder.removeTV.text = (ctx as BaseActivity).labelManager.getValueForKey("buyerapp_cart_remove",(ctx as BaseActivity).languageCode)
+        holder.removeTV.text = (ctx as BaseActivity).labelManager.getValueForKey("buyerapp_cart_remove",ctx.languageCode)
         holder.productNameTV.text = Utils.convertHtmlTag(cartItem.productName)
         holder.qtyTV.text = cartItem.quantity
         // Only the first option's value is shown; any further options are not displayed.
@@ -51,7 +51,7 @@ class CartProductsAdapter(
         }
         holder.priceTV.text = cartItem.productPrice
         holder.favTV.visibility = View.VISIBLE
-        holder.favTV.text = (ctx as BaseActivity).labelManager.getValueForKey("buyerapp_cart_add_to_wishlist",(ctx as BaseActivity).languageCode)
+        holder.favTV.text = ctx.labelManager.getValueForKey("buyerapp_cart_add_to_wishlist",ctx.languageCode)
 
         // The flag is compared as the string "1"; any other value hides the old price.
         if(cartItem.specialPriceFound == "1") {

@@ -122,7 +122,7 @@ class OrderAdapter(
             // until a later success arrives.
             if ((ctx as BaseActivity).isNetworkAvailable)
             {
-                (ctx as BaseActivity).showProgress()
+                ctx.showProgress()
                 (ctx as BaseActivity?)?.hideSoftKeyboard()
                 // Reads the list with the position captured at bind time, so the list must not
                 // change without a rebind.
@@ -137,7 +137,7 @@ class OrderAdapter(
         {
         observersRegistered = true
         model.onReorderItems()!!.observe(ctx as BaseActivity, { it ->
-            (ctx as BaseActivity).hideProgress()
+            ctx.hideProgress()
             when
             {
                 // status is parsed with toInt(), so a non-numeric status throws here. Any code

@@ -294,14 +294,14 @@ class OrderSummaryAdapter(
         // The observer is tied to the activity's lifecycle, so it only receives values while that
         // activity is at least started.
         model.reorderResponse.observe(ctx as BaseActivity as LifecycleOwner, { commonData ->
-            val baseActivity: BaseActivity = ctx as BaseActivity
+            val baseActivity: BaseActivity = ctx
             baseActivity.hideProgress()
             // status is parsed with Integer.valueOf, so a null or non-numeric status throws
             // NumberFormatException. Any value other than SUCCESS or SITE_UNDER_MAINTAINCE only
             // hides the progress indicator.
             if (Integer.valueOf(commonData.status) == Constants.SUCCESS) {
                 if (isClicked) {
-                    ctx.startActivity(Intent(ctx as BaseActivity, DashboardActivity::class.java)
+                    ctx.startActivity(Intent(ctx, DashboardActivity::class.java)
                         .putExtra("cart", true)
                         .putExtra("cart", true).putExtra("prodList", true))
                     isClicked = false
@@ -316,22 +316,22 @@ class OrderSummaryAdapter(
 
         // onError() must return non-null, or the `!!` throws.
         model.onError()!!
-            .observe(ctx as BaseActivity as LifecycleOwner, { onError: OnError ->
+            .observe(ctx as LifecycleOwner, { onError: OnError ->
                 val baseActivity: BaseActivity =
-                    ctx as BaseActivity
+                    ctx
                 baseActivity.hideProgress()
                 baseActivity.showToast(onError.errorMsg)
 
             })
 
 
-        model.partialResponse.observe(ctx as BaseActivity as LifecycleOwner, { response: ParialPayment ->
-            val baseActivity: BaseActivity = ctx as BaseActivity
+        model.partialResponse.observe(ctx as LifecycleOwner, { response: ParialPayment ->
+            val baseActivity: BaseActivity = ctx
             baseActivity.hideProgress()
 
             if (Integer.valueOf(response.status) == Constants.SUCCESS) {
                 // On success, PartialPaymentActivity starts without shop or order extras.
-                ctx.startActivity(Intent(ctx as BaseActivity, PartialPaymentActivity::class.java))
+                ctx.startActivity(Intent(ctx, PartialPaymentActivity::class.java))
 
             } else if (Integer.valueOf(response.status) == Constants.SITE_UNDER_MAINTAINCE) {
                 Utils.showSiteUnderMaintainceActivity(ctx)

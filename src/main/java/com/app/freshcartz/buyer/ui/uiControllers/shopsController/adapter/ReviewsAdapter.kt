@@ -80,10 +80,10 @@ class ReviewsAdapter(
                         .getBooleanForFacebookSignUp("user_email_phone_available")
                 ) {
                     (ctx as BaseActivity).showAlert(
-                        ctx, (ctx as BaseActivity).labelManager.getValueForKey(
+                        ctx, ctx.labelManager.getValueForKey(
                             "buyerapp_please_confirm_email",
                             DataHolder.getInstance()!!.getStore(ctx).getString("lang_code")
-                        ), (ctx as BaseActivity).labelManager,true, object : NotifyAlertListner {
+                        ), ctx.labelManager,true, object : NotifyAlertListner {
                             override fun onYes() {
                                 // Yes opens ChangeEmailActivity with change_email set to true. No
                                 // does nothing, so the vote is dropped either way.
@@ -98,7 +98,7 @@ class ReviewsAdapter(
                     markReviewListner.onMarkReview(data.spreview_id.toString(), "1")
                 }
             } else
-                (ctx as BaseActivity).showToast((ctx as BaseActivity).labelManager.getValueForKey("buyerapp_login_required",(ctx as BaseActivity).languageCode))
+                (ctx as BaseActivity).showToast(ctx.labelManager.getValueForKey("buyerapp_login_required",ctx.languageCode))
         }
 
         // Same checks as the helpful handler; only the vote value differs.
@@ -108,10 +108,10 @@ class ReviewsAdapter(
                         .getBooleanForFacebookSignUp("user_email_phone_available")
                 ) {
                     (ctx as BaseActivity).showAlert(
-                        ctx, (ctx as BaseActivity).labelManager.getValueForKey(
+                        ctx, ctx.labelManager.getValueForKey(
                             "buyerapp_please_confirm_email", DataHolder.getInstance()!!.getStore(
                                 ctx).getString("lang_code")
-                        ), (ctx as BaseActivity).labelManager,true, object : NotifyAlertListner {
+                        ), ctx.labelManager,true, object : NotifyAlertListner {
                             override fun onYes() {
                                 ctx.startActivity(Intent(ctx, ChangeEmailActivity::class.java).putExtra("change_email", true))                            }
 
@@ -123,7 +123,7 @@ class ReviewsAdapter(
                     markReviewListner.onMarkReview(data.spreview_id.toString(), "0")
                 }
             } else
-                (ctx as BaseActivity).showToast((ctx as BaseActivity).labelManager.getValueForKey("buyerapp_login_required",(ctx as BaseActivity).languageCode))
+                (ctx as BaseActivity).showToast(ctx.labelManager.getValueForKey("buyerapp_login_required",ctx.languageCode))
         }
 
     }

@@ -100,7 +100,7 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
 
                 // Without a network connection the tap does nothing and shows no message.
                 if ((ctx as BaseActivity).isNetworkAvailable()) {
-                    (ctx as BaseActivity).showProgress()
+                    ctx.showProgress()
                     (ctx as BaseActivity?)?.hideSoftKeyboard()
 
 
@@ -160,8 +160,8 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
         observersRegistered = true
         val data = model!!.onSubmiteasons()
         data!!.observe(ctx as BaseActivity, Observer<CommonData> {
-            (ctx as BaseActivity).hideProgress()
-            (ctx as BaseActivity).showToast(it.msg)
+            ctx.hideProgress()
+            ctx.showToast(it.msg)
             if (it.status == Constants.SUCCESS) {
 
                 // finishAffinity clears this task's activities first, so going back from order
@@ -182,9 +182,9 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
             }
         })
         val data1 = model!!.onhomeError()
-        data1!!.observe(ctx as BaseActivity, Observer<OnError> {
-            (ctx as BaseActivity).hideProgress()
-            (ctx as BaseActivity).showToast(it.errorMsg)
+        data1!!.observe(ctx, Observer<OnError> {
+            ctx.hideProgress()
+            ctx.showToast(it.errorMsg)
         })
         }
 

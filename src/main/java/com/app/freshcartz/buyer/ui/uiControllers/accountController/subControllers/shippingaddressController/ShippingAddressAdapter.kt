@@ -77,10 +77,10 @@ class ShippingAddressAdapter(
         holder.countryName.text = data.country_name
         // ctx must be a BaseActivity, or this cast throws ClassCastException. The dial code is
         // joined to the number with no gap, so "+91" and "9876543210" give "+919876543210".
-        holder.phone.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_phone", (this.ctx as BaseActivity).languageCode) +" : "+ data.ua_dial_code+data.ua_phone
+        holder.phone.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_phone", this.ctx.languageCode) +" : "+ data.ua_dial_code+data.ua_phone
         if (!data.ua_zip.equals("")){
             holder.zipCode.visibility = View.VISIBLE
-        holder.zipCode.text = (this.ctx as BaseActivity).labelManager.getValueForKey("buyerapp_hint_zip", (this.ctx as BaseActivity).languageCode) +" : "+ data.ua_zip} else holder.zipCode.visibility = View.GONE
+        holder.zipCode.text = this.ctx.labelManager.getValueForKey("buyerapp_hint_zip", this.ctx.languageCode) +" : "+ data.ua_zip} else holder.zipCode.visibility = View.GONE
 
         holder.radioButton.setOnClickListener {
             // Every entry's default flag is cleared before the tapped entry is set, so at most one
