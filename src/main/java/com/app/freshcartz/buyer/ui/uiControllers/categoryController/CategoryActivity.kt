@@ -232,10 +232,10 @@ class CategoryActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         model.onCategoryChild()!!.observe(this, Observer {
             if (it.status == Constants.SUCCESS) {
                 if (it.data.categories.size > 0) {
-                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list =
+                    listAdapter!!._listDataChild[index].child_list =
                         java.util.ArrayList()
-                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.clear()
-                    (listAdapter!!._listDataChild[index] as CategoriesItem).child_list!!.addAll(
+                    listAdapter!!._listDataChild[index].child_list!!.clear()
+                    listAdapter!!._listDataChild[index].child_list!!.addAll(
                         it.data.categories
                     )
                     listAdapter!!.notifyDataSetChanged()

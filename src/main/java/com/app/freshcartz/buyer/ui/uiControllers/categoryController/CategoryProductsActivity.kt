@@ -270,11 +270,11 @@ class CategoryProductsActivity : BaseActivity(), View.OnClickListener {
             if (itemListCount != null) itemListCount.text = DataHolder.instance!!.getCartCount()
 
             if (cartCount?.text!!.equals("0")) {
-                val cartLayout = findViewById<View>(R.id.cartLayout) as View?
+                val cartLayout = findViewById<View>(R.id.cartLayout)
                 if (cartLayout != null) cartLayout.visibility = View.GONE
 
             } else {
-                val cartLayout = findViewById<View>(R.id.cartLayout) as View?
+                val cartLayout = findViewById<View>(R.id.cartLayout)
                 if (cartLayout != null) cartLayout.visibility = View.VISIBLE
 
             }

@@ -186,7 +186,7 @@ class LocationViewModel(ctx: Application) : AndroidViewModel(ctx) {
             // The listener is tied to ctx, so ctx must be an Activity or the cast throws.
             mFusedLocationClient.lastLocation
                 .addOnCompleteListener((ctx) as Activity) { task ->
-                    val location = task.result as Location?
+                    val location = task.result
                     if (location == null) {
                         // No cached fix, so request one fresh fix. That path sets locationUpdate
                         // only, never addressUpdate.

@@ -335,7 +335,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.OnCl
         // Precondition: data is non-empty and its first entry's first item is a Data_2, otherwise
         // this throws. BANNER_SIZE sits in the companion, so every instance sees the last value
         // set.
-        BANNER_SIZE = (data[0].data[0] as DashBoard.Data.Dashboard.Data).home_Page_After_First_Layout.banners.size
+        BANNER_SIZE = data[0].data[0].home_Page_After_First_Layout.banners.size
         // A fresh adapter is built on every call rather than reusing homeAdapter.
         homeAdapter = HomeAdapter(this, data, base.getLabelManager())
         recyclerview!!.adapter = homeAdapter
