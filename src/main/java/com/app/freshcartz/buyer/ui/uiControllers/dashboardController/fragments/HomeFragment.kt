@@ -174,8 +174,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.OnCl
                 Utils.showSiteUnderMaintainceActivity(activity)
             }
             else {
-                val baseActivity1 = activity as BaseActivity
-                baseActivity1.showToast(products.msg)
+                (activity as BaseActivity).showToast(products.msg)
             }
         })
     }

@@ -294,8 +294,7 @@ class OrderSummaryAdapter(
         // The observer is tied to the activity's lifecycle, so it only receives values while that
         // activity is at least started.
         model.reorderResponse.observe(ctx as BaseActivity as LifecycleOwner, { commonData ->
-            val baseActivity: BaseActivity = ctx
-            baseActivity.hideProgress()
+            ctx.hideProgress()
             // status is parsed with Integer.valueOf, so a null or non-numeric status throws
             // NumberFormatException. Any value other than SUCCESS or SITE_UNDER_MAINTAINCE only
             // hides the progress indicator.

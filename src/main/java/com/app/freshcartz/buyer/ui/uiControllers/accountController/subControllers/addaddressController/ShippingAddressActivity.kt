@@ -253,10 +253,7 @@ class ShippingAddressActivity : BaseActivity(), View.OnClickListener, ShippingAd
             slectedAddressId,this,this
           )
 
-        val recyclerview1 : RecyclerView ?= findViewById(R.id.recyclerview)
-        if(recyclerview1 != null){
-            recyclerview1!!.adapter = addressAdapter
-        }
+        findViewById<RecyclerView>(R.id.recyclerview)?.adapter = addressAdapter
     }
 
     /**

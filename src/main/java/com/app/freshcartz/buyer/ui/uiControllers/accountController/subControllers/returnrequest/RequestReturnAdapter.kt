@@ -181,8 +181,7 @@ class RequestReturnAdapter(val ctx: Activity, val reasonsList: List<Reason>, var
 
             }
         })
-        val data1 = model!!.onhomeError()
-        data1!!.observe(ctx, Observer<OnError> {
+        model!!.onhomeError()!!.observe(ctx, Observer<OnError> {
             ctx.hideProgress()
             ctx.showToast(it.errorMsg)
         })
