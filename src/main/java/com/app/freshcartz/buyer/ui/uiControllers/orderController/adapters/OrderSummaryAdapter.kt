@@ -316,17 +316,14 @@ class OrderSummaryAdapter(
         // onError() must return non-null, or the `!!` throws.
         model.onError()!!
             .observe(ctx as LifecycleOwner, { onError: OnError ->
-                val baseActivity: BaseActivity =
-                    ctx
-                baseActivity.hideProgress()
-                baseActivity.showToast(onError.errorMsg)
+                ctx.hideProgress()
+                ctx.showToast(onError.errorMsg)
 
             })
 
 
         model.partialResponse.observe(ctx as LifecycleOwner, { response: ParialPayment ->
-            val baseActivity: BaseActivity = ctx
-            baseActivity.hideProgress()
+            ctx.hideProgress()
 
             if (Integer.valueOf(response.status) == Constants.SUCCESS) {
                 // On success, PartialPaymentActivity starts without shop or order extras.
