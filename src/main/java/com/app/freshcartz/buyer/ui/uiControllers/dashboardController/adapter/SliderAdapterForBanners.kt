@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 
 import com.app.freshcartz.buyer.R
 import com.app.freshcartz.buyer.ui.interfaces.BannerClickInterface
-import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.fragments.HomeFragment
 import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.model.DashBoard
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -80,13 +79,11 @@ class SliderAdapterForBanners(private val context: Context, sliderDataArrayList:
     }
 
     /**
-     * The count is the item count, never more than the items available. For example, a
+     * The count is the item count, whatever HomeFragment.BANNER_SIZE is. For example, a
      * BANNER_SIZE of 5 with 3 items gives 3.
      */
     override fun getCount(): Int {
         //slider view count could be dynamic size
-        if(HomeFragment.BANNER_SIZE>mSliderItems.size)
-            return mSliderItems.size
         return mSliderItems.size
     }
     class SliderBannerAdapterViewHolder(itemView: View) : ViewHolder(itemView) {
