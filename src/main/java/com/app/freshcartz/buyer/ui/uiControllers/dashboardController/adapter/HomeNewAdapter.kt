@@ -55,12 +55,6 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
     OptionChangeListner {
 
     /**
-     * Holds the collection_layout_type of the last collection_type 5 row that getItemViewType
-     * looked at. It reflects whichever banner row was queried most recently, not necessarily the
-     * row being created.
-     */
-    var bannerPos: Int = 0
-    /**
      * Set only in onCreateViewHolder. Every set* helper, every click handler and bannerClick read
      * it, so they throw UninitializedPropertyAccessException if they run before any holder has
      * been created.
@@ -76,8 +70,7 @@ import com.app.freshcartz.buyer.utils.ItemDecorationProduct
         // Slider banners get their own view type, because onCreateViewHolder receives only the
         // view type and not the position.
         if (dataList[position].collection_type == 5) {
-            bannerPos = dataList[position].collection_layout_type.toInt()
-            if (bannerPos == 12) return R.layout.layout_banner_home
+            if (dataList[position].collection_layout_type.toInt() == 12) return R.layout.layout_banner_home
 
         }
         return dataList[position].collection_type
