@@ -49,11 +49,6 @@ class CustomExpandableFilterAdapter(
         return childPosition.toLong()
     }
 
-    /**
-     * Holds the group whose child row 0 was bound most recently. onCheckBoxSelection does not
-     * depend on it.
-     */
-    var group_Position: Int = 0
     override fun getChildView(
         groupPosition: Int,
         childPosition: Int,
@@ -73,7 +68,6 @@ class CustomExpandableFilterAdapter(
             // Only row 0 gets an adapter. Rows 1 and up are inflated with an empty RecyclerView,
             // because row 0 already lists all children.
             if (childPosition == 0) {
-                group_Position = groupPosition
                 val adp = FilterChildAdapter(
                     this._listDataHeaderOriginal[groupPosition].children,
                     this._context,
