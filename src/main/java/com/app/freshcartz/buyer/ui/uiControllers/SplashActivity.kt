@@ -226,7 +226,6 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
         })
 
 
-        appUpdateManager?.registerListener(installStateUpdatedListener!!)
         // With the permission already granted, the update check is started here or after the
         // location arrives, whichever comes first.
         if (Permissions.checkLocationPermissions(this)) {
@@ -710,8 +709,8 @@ class SplashActivity : BaseActivity(), AppUpdateDialogListener {
      * Unregister the listener when the application is stopped
      */
     override fun onStop() {
-        // The listener is registered again in onResume, so install-state updates resume when the
-        // user returns.
+        // The listener is registered in onResume, so install-state updates resume when the user
+        // returns.
         super.onStop()
         removeInstallStateUpdateListener()
     }
