@@ -52,14 +52,14 @@ public class FragmentContactShopBindingImpl extends FragmentContactShopBinding {
         super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputEditText) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[4]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[11]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
             , (com.google.android.material.textfield.TextInputEditText) bindings[7]
             , (com.app.freshcartz.buyer.databinding.LayoutNodataBinding) bindings[2]
             , (com.app.freshcartz.buyer.utils.typeface.ButtonMedium) bindings[12]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[9]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[11]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
