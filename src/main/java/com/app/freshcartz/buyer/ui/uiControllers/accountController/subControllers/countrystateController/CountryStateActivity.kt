@@ -195,7 +195,8 @@ class CountryStateActivity : BaseActivity(), View.OnClickListener,
         findViewById<RecyclerView>(R.id.rvcountry).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
-                    val totalItemCount = layoutManager?.itemCount!!
+                    // The whole loaded list, not the rows a search leaves on screen.
+                    val totalItemCount = countrystateList.size
 
                     // load the next page when scrolling down past the loaded items
                     if (loading) {

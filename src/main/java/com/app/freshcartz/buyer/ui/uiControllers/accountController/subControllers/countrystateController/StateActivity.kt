@@ -127,8 +127,8 @@ class StateActivity : BaseActivity(), View.OnClickListener, StateAdapter.StateAd
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can ask for another page.
                 if (dy > 0) {
-                    // layoutManager is only assigned in setStateAdapter.
-                    val totalItemCount: Int = layoutManager?.itemCount!!
+                    // The whole loaded list, not the rows a search leaves on screen.
+                    val totalItemCount: Int = stateList.size
                     if (loading && totalItemCount < total_record) {
                         // Clearing loading stops this listener from sending more requests until it
                         // is set true again.
