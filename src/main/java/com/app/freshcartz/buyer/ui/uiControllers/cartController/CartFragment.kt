@@ -150,16 +150,19 @@ class CartFragment : Fragment(), CartListner, View.OnClickListener {
             }
         })
 
-        // A product moved to the wishlist is then removed from the cart without asking
+        // A product the server moved to the wishlist is then removed from the cart without asking;
+        // any other answer leaves it in the cart.
         model.wishlistResponse.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 (activity as BaseActivity).updateCartBadge()
                 (activity as BaseActivity).showToast(it.msg)
-                isRemove = true
-                // isRemove makes onRemoveFromCart skip the confirmation dialog and call the remove
-                // API directly. The position argument is ignored there, so 0 is only a
-                // placeholder.
-                onRemoveFromCart(0, ProductKey)
+                if (it.status == Constants.SUCCESS) {
+                    isRemove = true
+                    // isRemove makes onRemoveFromCart skip the confirmation dialog and call the
+                    // remove API directly. The position argument is ignored there, so 0 is only a
+                    // placeholder.
+                    onRemoveFromCart(0, ProductKey)
+                } else (activity as BaseActivity).hideProgress()
                 activity?.let { it1 -> (it1 as BaseActivity).hideSoftKeyboard() }
             }
         })

@@ -126,16 +126,18 @@ class cartActivity : BaseActivity(),CartListner,View.OnClickListener {
 				hideSoftKeyboard()
 			}
 		})
-		// A product moved to the wishlist is then removed from the cart, using the key saved in
-		// ProductKey by onAddToWhilst.
+		// A product the server moved to the wishlist is then removed from the cart, using the key
+		// saved in ProductKey by onAddToWhilst. Any other answer leaves it in the cart.
 		model.wishlistResponse.observe(this, Observer { it: CommonData? ->
 			showToast(it?.msg?:"")
 			updateCartBadge()
-			isRemove=true
-			// The flag must be set before this call. It makes onRemoveFromCart skip the
-			// confirmation dialog and remove the item directly, and it makes the remove observer
-			// skip its own toast, since the wishlist toast was already shown.
-			onRemoveFromCart(0,ProductKey )
+			if (it?.status == Constants.SUCCESS) {
+				isRemove=true
+				// The flag must be set before this call. It makes onRemoveFromCart skip the
+				// confirmation dialog and remove the item directly, and it makes the remove
+				// observer skip its own toast, since the wishlist toast was already shown.
+				onRemoveFromCart(0,ProductKey )
+			} else hideProgress()
 			hideSoftKeyboard()
 		})
 		model.onQtyUpdate()!!.observe(this, Observer { it: AddToCartIteam ->
