@@ -348,6 +348,9 @@ class HomeAdapter(
                 )
                 slideList.add(sliderData)
             }
+            // No records go with the slides, as banner clicks are not handled in the home list.
+            adapterForBanners = SliderAdapterForBanners(context, slideList, this, arrayListOf())
+            holder.layoutBannerBinding?.slider?.setSliderAdapter(adapterForBanners!!, false)
             holder.layoutBannerBinding?.slider?.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_RIGHT)
             holder.layoutBannerBinding?.slider?.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
             // Banners advance every 3 seconds, moving back and forth.
