@@ -232,9 +232,10 @@ class ShopListingActivity : BaseActivity(), View.OnClickListener, FavoriteListne
     private fun setShopsAdapter(list: List<Shop.Data.Shop>) {
         findViewById<TextView>(R.id.toolbar_text).text =
             labelManager.getValueForKey("buyerapp_shop_near_you", languageCode)
-        // The adapter is created only once, from shopsList, which this activity changes in place.
-        // Later responses only tell it that the data changed.
-        if (adapter == null) {
+        // The adapter is created from shopsList, which this activity changes in place, and again
+        // when the city list has taken the RecyclerView. Other responses only tell it that the
+        // data changed.
+        if (adapter == null || findViewById<RecyclerView>(R.id.shopsRV)?.adapter != adapter) {
             layoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.shopsRV)?.layoutManager = layoutManager
             adapter = ShopsAdapter(this, list, this)
