@@ -25,8 +25,8 @@ import android.widget.TextView
 class SiteUnderMaintainanceActivity : BaseActivity() {
     private val mWebView: WebView get() = findViewById(R.id.mWebView)
     private val retry_txt: TextView get() = findViewById(R.id.retry_txt)
-    // Back press is swallowed, so leaving this screen happens only through a successful
-    // configuration reply.
+    // Back press is swallowed, so leaving this screen happens only through a configuration reply
+    // that opens the dashboard or login.
     override fun onBackPressed() {
 
     }
@@ -123,20 +123,18 @@ class SiteUnderMaintainanceActivity : BaseActivity() {
 
         loadWebView(mWebView)
 
-        // Any reply hides the progress indicator, but only a SUCCESS status leaves this screen by
-        // opening the dashboard.
+        // Any reply hides the progress indicator. SUCCESS leaves this screen by opening the
+        // dashboard, and LOGIN_AGAIN by opening login.
         model.onGetConfigurationRecievedData()!!.observe(this, Observer { config : AppConfig ->
             this.hideProgress()
-            if(config.status == Constants.SUCCESS){
-                if (config.status == Constants.SUCCESS) {
+            if (config.status == Constants.SUCCESS) {
 
-                    Utils.redirectToDashBoardScreen(this)
+                Utils.redirectToDashBoardScreen(this)
 
-                } else if (config.status == Constants.LOGIN_AGAIN) {
+            } else if (config.status == Constants.LOGIN_AGAIN) {
 
-                    Utility.showToast(this, config.msg)
-                    Utils.startLoginActivity(this)
-                }
+                Utility.showToast(this, config.msg)
+                Utils.startLoginActivity(this)
             }
 
         })
