@@ -796,6 +796,12 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
                 } else startActivity(Intent(requireActivity(), ChangeEmailActivity::class.java).putExtra("change_email", false).putExtra("changeEmail", true)
                 )
             }
+            // "change_email" true opens the update mode, which asks for no current password and
+            // sends the new e-mail through configureEmail.
+            R.id.update_email -> {
+                edit_dialog!!.dismiss()
+                startActivity(Intent(requireActivity(), ChangeEmailActivity::class.java).putExtra("change_email", true))
+            }
             R.id.change_password -> {
                 edit_dialog!!.dismiss()
                 startActivity(Intent(requireActivity(), ChangePasswordActivity::class.java))
@@ -971,9 +977,10 @@ class AccountFragment : Fragment(), View.OnClickListener, DialogListener, AddInt
      * A positive click logs out directly, without the confirmation that the logout row shows.
      */
     override fun onDialogPositiveClick(dialog: DialogInterface?, which: Int) {
-        (activity as BaseActivity?)!!.showProgress()
-        if ((activity as BaseActivity?)!!.isNetworkAvailable())
+        if ((activity as BaseActivity?)!!.isNetworkAvailable()) {
+            (activity as BaseActivity?)!!.showProgress()
             logoutViewModel.logoutFromApp()
+        }
     }
 
     // Called by the currency and language adapters once an entry has been picked
