@@ -40,10 +40,11 @@ import com.google.android.material.snackbar.Snackbar
 /**
  * Bottom sheet that lists the coupons valid for orderId and lets the buyer apply one, either typed
  * or picked from the list. A successful apply is reported through listner, then the sheet closes.
+ * The defaults give the no-argument constructor that the system recreates it with.
  */
 class CouponDialog(
-    val orderId: String,
-    val listner: AplyCoupon
+    val orderId: String = "",
+    val listner: AplyCoupon? = null
 ) : BottomSheetDialogFragment(), itemSelectionListner {
 
     private lateinit var model: CheckoutViewModel
@@ -66,6 +67,12 @@ class CouponDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, after a rotation, the sheet has neither its order nor its
+        // listener, so it closes and the buyer opens it again.
+        if (savedInstanceState != null) {
+            dismiss()
+            return
+        }
 
         // The view model is scoped to this fragment, so each sheet instance gets its own.
         model = ViewModelProviders.of(this)[CheckoutViewModel::class.java]
@@ -147,7 +154,7 @@ class CouponDialog(
                     (activity as BaseActivity).hideProgress()
                     (activity as BaseActivity).showToast(it.msg)
                     // The listener gets an empty string rather than the applied code.
-                    listner.onApplyCoupon("")
+                    listner?.onApplyCoupon("")
                     dismiss()
                 }
                 Constants.SITE_UNDER_MAINTAINCE -> {
