@@ -107,6 +107,8 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
      * -1 until the first addToCart or onQtyUpdate call sets it.
      */
     private var position = -1
+    // The product id of that same call, which tells the collection the row at position is in.
+    private var productId = ""
     private var collections = ArrayList<DashBoard.Data.Collection>()
 
 
@@ -357,11 +359,11 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
 
                 collections.forEach { it1 ->
 
-                    if (it1.collection_type == 1) {
-                        // The same position index is written into every collection of type 1,
-                        // using the position and qty saved by the last addToCart or onQtyUpdate
-                        // call. An index past a collection's records size throws
-                        // IndexOutOfBoundsException.
+                    // Only a collection of type 1 whose row at the saved position holds the saved
+                    // product (or one of its options) takes the qty of the last addToCart or
+                    // onQtyUpdate call.
+                    if (it1.collection_type == 1 && it1.records.getOrNull(position)
+                            ?.let { r -> r.selprod_id == productId || r.options.any { o -> o.key.toString() == productId } } == true) {
                         it1.records[position].cartItemQty = qty.toString()
                     }
                 }
@@ -1002,6 +1004,7 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
         // request was sent. A null position becomes 0. qty must be a decimal integer string or
         // toInt throws NumberFormatException.
         this.position = position ?: 0
+        this.productId = productId
         this.qty = qty.toInt()
         if ((activity as BaseActivity).isNetworkAvailable && productId.isNotEmpty()) {
             model.addToCart(
@@ -1013,8 +1016,9 @@ class NewHomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, View.O
     }
 
     override fun onQtyUpdate(productId: String, qty: String, position: Int?) {
-        // Same bookkeeping as addToCart: position and qty are kept for the cart observer.
+        // Same bookkeeping as addToCart: position, productId and qty are kept for the cart observer.
         this.position = position ?: 0
+        this.productId = productId
         this.qty = qty.toInt()
         if ((activity as BaseActivity).isNetworkAvailable && productId.isNotEmpty()) {
             model.updateQty(
