@@ -345,7 +345,10 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
                 recentlyViewProdsList,
                 this,
                 this,
-                this
+                object : OptionChangeListner {
+                    override fun onOptionChange(pos: Int, optionId: String) =
+                        fetchOptionPrice(pos, optionId, recentlyViewProdsList)
+                }
             )
             findViewById<RecyclerView>(R.id.recentProductsRV)?.setAdapter(recentProdsAdapter);
             findViewById<RecyclerView>(R.id.recentProductsRV)?.addItemDecoration(
@@ -992,14 +995,15 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
         fetchOptionPrice(pos,optionId)
     }
     /**
-     * pos is the row index in similarProdsList. The row's selprod_id is switched before the price
-     * arrives, and its prices are replaced on success.
+     * pos is the row index in rows: similarProdsList, or recentlyViewProdsList for a recently
+     * viewed row. The row's selprod_id is switched before the price arrives, and its prices are
+     * replaced on success.
      */
-    private fun fetchOptionPrice(pos: Int,prodId: String) {
+    private fun fetchOptionPrice(pos: Int,prodId: String, rows: MutableList<ProductDetail.Data.SimilarProduct> = similarProdsList) {
         if (isNetworkAvailable()) {
             showProgress()
-            if (similarProdsList.size>0){
-                similarProdsList[pos].selprod_id = prodId
+            if (rows.size>0){
+                rows[pos].selprod_id = prodId
             }
             ProductRepository.getInstance()!!.getOptionPrice(
                 Constants.TAG_MORE_SELLERS,
@@ -1011,13 +1015,13 @@ class ProductDetailActivity : BaseActivity(), View.OnClickListener, MarkReviewLi
                         val price = response.body() as OptionPrice
 
                         if (Integer.valueOf(price.status).equals(Constants.SUCCESS)) {
-                            if (similarProdsList.size>0) {
-                                similarProdsList[pos].product_price = price.data.productPrice
-                                similarProdsList[pos].old_price = price.data.oldPrice
-                                similarProdsList[pos].discounted_price = price.data.discountedPrice
-                                similarProdsList[pos].special_price_found =
+                            if (rows.size>0) {
+                                rows[pos].product_price = price.data.productPrice
+                                rows[pos].old_price = price.data.oldPrice
+                                rows[pos].discounted_price = price.data.discountedPrice
+                                rows[pos].special_price_found =
                                     price.data.specialPriceFound.toString()
-                                similarProdsAdapter?.notifyDataSetChanged()
+                                (if (rows === similarProdsList) similarProdsAdapter else recentProdsAdapter)?.notifyDataSetChanged()
                             }
                         } else  if (Integer.valueOf(price.status).equals(Constants.SITE_UNDER_MAINTAINCE)) {
                             Utils.showSiteUnderMaintainceActivity(this@ProductDetailActivity)
