@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.app.freshcartz.buyer.ui.base.BaseActivity
 import com.app.freshcartz.buyer.ui.uiControllers.SiteUnderMaintainanceActivity
-import com.app.freshcartz.buyer.ui.uiControllers.cartController.CartFragment
+import com.app.freshcartz.buyer.ui.uiControllers.checkoutController.CheckoutActivity
 import com.app.freshcartz.buyer.ui.uiControllers.dashboardController.DashboardActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.LoginActivity
 import com.app.freshcartz.buyer.ui.uiControllers.loginController.SkipLoginActivity
@@ -62,7 +62,7 @@ class Utils {
       }
 
         fun startToCheckOutActivity(context: Context?) {
-            context!!.startActivity(Intent(context, CartFragment::class.java))
+            context!!.startActivity(Intent(context, CheckoutActivity::class.java))
         }
 
         /**
