@@ -106,8 +106,8 @@ class RequestDataActivity : BaseActivity(), View.OnClickListener {
                         getString(R.string.buyerapp_message_enter_message)
                     )
                 } else {
-                    showProgress()
                     if (isNetworkAvailable) {
+                        showProgress()
                         model?.requestData(binding)
                     }
                 }
