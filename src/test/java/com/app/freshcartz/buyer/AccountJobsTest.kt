@@ -115,10 +115,11 @@ class AccountJobsTest : Api() {
         v.performClick()
     }
 
-    /** Runs the picker an activity opened for a result, picks [text], and hands the result back. */
-    private fun pick(from: Activity, screen: String, text: String) {
+    /** Runs the picker an activity opened for a result ([first] on it first), picks [text], and hands the result back. */
+    private fun pick(from: Activity, screen: String, text: String, first: (Activity) -> Unit = {}) {
         val started = started(from, screen)
         val picker = open(started)
+        first(picker)
         clickText(picker.window.decorView, text)
         assertTrue(picker.isFinishing)
         shadowOf(from).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
@@ -175,6 +176,10 @@ class AccountJobsTest : Api() {
         click(mail, R.id.btnSend)
         waitFor { mail.isFinishing }
         assertEquals("new$email", u["credential_email"].asString)
+        // The update row opens the e-mail form in its update mode, which asks for no current password.
+        val update = editRow(dash, R.id.update_email)
+        assertEquals("ChangeEmailActivity", update.javaClass.simpleName)
+        assertEquals(View.GONE, update.findViewById<View>(R.id.inputLayoutPassword).visibility)
 
         val pwd = editRow(dash, R.id.change_password)
         type(pwd, R.id.etCurrentPassword, "Buyer@123"); type(pwd, R.id.etNewPassword, "Fresh@456"); type(pwd, R.id.etConfirmPassword, "Fresh@456")
@@ -240,7 +245,23 @@ class AccountJobsTest : Api() {
         val add = next(shipping)
         type(add, R.id.edaddress, "Office"); type(add, R.id.edname, "Pat Address"); type(add, R.id.edaddresslineone, "7 Lake Shore Drive")
         type(add, R.id.edphone, "3125550111"); type(add, R.id.edpostalcode, "60611")
-        click(add, R.id.txtcountry); pick(add, "CountryStateActivity", "United States")
+        // A search leaving fewer rows than the country list, scrolled down, doesn't load the list again on top of itself.
+        val countries = server.state().getAsJsonArray("countries")
+        val more = (1..30).map { JsonObject().apply { addProperty("id", 900 + it); addProperty("name", "Country $it"); add("states", com.google.gson.JsonArray()) } }
+        more.forEach(countries::add)
+        click(add, R.id.txtcountry); pick(add, "CountryStateActivity", "United States") { picker ->
+            val search = picker.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchSV)
+            val rows = picker.findViewById<RecyclerView>(R.id.rvcountry)
+            fun laidOut() = waitFor { rows.childCount > 0 && !rows.isLayoutRequested }
+            waitFor { picker.shownTexts().contains("Country 1") }
+            search.setQuery("Country", false); laidOut()
+            rows.scrollBy(0, 2000)
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+            search.setQuery("Spain", false); laidOut()
+            assertEquals(1, rows.childCount)
+            search.setQuery("", false)
+        }
+        more.forEach(countries::remove)
         click(add, R.id.txtstate); pick(add, "StateActivity", "Illinois")
         click(add, R.id.txtcity); pick(add, "CityActivity", "Chicago")
         // the pin confirmed on the map screen (ConfirmLocationOnMapActivity, the delivery-location job) comes back as its result
@@ -343,6 +364,14 @@ class AccountJobsTest : Api() {
         val data = requests("data")
         val request = editRow(dash, R.id.remove_my_data)
         type(request, R.id.edmessage, "A copy of my data")
+        // Offline, nothing is sent and no spinner is left on the screen.
+        val cm = request.getSystemService(android.net.ConnectivityManager::class.java)
+        val online = cm.activeNetworkInfo
+        val net = shadowOf(cm)
+        net.setActiveNetworkInfo(null)
+        click(request, R.id.btnsend)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        net.setActiveNetworkInfo(online)
         click(request, R.id.btnsend)
         waitFor { requests("data") == data + 1 }
 

@@ -88,6 +88,19 @@ class CartCheckoutJobsTest : Api() {
         waitFor { row(cart, "Bananas")?.findViewById<TextView>(R.id.qtyTV)?.text?.toString() == "${q + 1}" }
         assertEquals("${count()} Items", cart.findViewById<TextView>(R.id.totalCountTV).text)
 
+        // Moved to the wishlist but refused by the server (it no longer finds the product), it stays in the cart.
+        fun refusedMove(screen: Activity) {
+            val bananas = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == "3" }
+            bananas.addProperty("selprod_id", "3-gone")
+            val toasts = ShadowToast.shownToastCount()
+            row(screen, "Bananas")!!.findViewById<View>(R.id.favTV).performClick()
+            waitFor { ShadowToast.shownToastCount() > toasts && ShadowDialog.getLatestDialog()?.isShowing != true }
+            bananas.addProperty("selprod_id", "3")
+            assertEquals("Product not found", ShadowToast.getTextOfLatestToast())
+            assertTrue(qty("3") > 0 && screen.shownTexts().contains("Bananas"))
+        }
+        refusedMove(cart)
+
         row(cart, "Bananas")!!.findViewById<View>(R.id.removeTV).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()
         waitFor { qty("3") == 0 }
@@ -97,6 +110,7 @@ class CartCheckoutJobsTest : Api() {
         addFromDetail("3", "Bananas")
         val dash = open(Intent(cart, DashboardActivity::class.java).putExtra("cart", true))
         waitFor { dash.shownTexts().contains("Bananas") }
+        refusedMove(dash)
         assertTrue(dash.shownTexts().contains(label("buyerapp_empty_cart")))
         dash.findViewById<View>(R.id.txt_empty_cart).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yesBT).performClick()

@@ -183,6 +183,18 @@ class CatalogueJobsTest : Api() {
         waitFor { (user.getAsJsonArray("favorite_shops")?.map { it.asString }?.contains("2") ?: false) != before }
         shops.textView("Corner Dairy").clickUp()
         assertEquals(ShopDetailActivity::class.java.name, shadowOf(shops).nextStartedActivity.component!!.className)
+
+        // Moved to an area with no shops, the list gives way to delivery cities; moved back, the shops show again.
+        fun moveTo(lat: String, lng: String) {
+            shops.findViewById<View>(R.id.addressTV).performClick()
+            val location = shadowOf(shops).nextStartedActivityForResult.intent
+            PrefStore(shops).apply { saveString("location_laitude", lat); saveString("location_longitude", lng); saveString("location_radius", "50") }
+            shadowOf(shops).receiveResult(location, Activity.RESULT_OK, Intent())
+        }
+        moveTo("40.4168", "-3.7038")
+        waitFor { shops.findViewById<View>(R.id.nolocTV).isShown && !shops.shownTexts().contains("Green Grocer") }
+        moveTo("39.7990", "-89.6440")
+        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
     }
 
     @Test
@@ -215,14 +227,16 @@ class CatalogueJobsTest : Api() {
         waitFor { shop.findViewById<View?>(R.id.sendBT) != null }
         val threads = server.state().getAsJsonArray("threads")
         val count = threads.size()
-        shop.findViewById<EditText>(R.id.msg).setText("Are you open on holidays?")
+        // Typed into the fields their hints name: the message, then the subject.
+        shop.findViewById<TextInputLayout>(R.id.inputLayoutMsg).editText!!.setText("Are you open on holidays?")
         shop.findViewById<View>(R.id.sendBT).performClick()
         assertEquals(label("buyerapp_app_error_field_required"), shop.findViewById<TextInputLayout>(R.id.inputLayoutSubject).error)
-        shop.findViewById<EditText>(R.id.subject).setText("Opening hours")
+        shop.findViewById<TextInputLayout>(R.id.inputLayoutSubject).editText!!.setText("Opening hours")
         shop.findViewById<View>(R.id.sendBT).performClick()
         waitFor { threads.size() > count && shop.findViewById<EditText>(R.id.msg).text.isEmpty() }
         assertEquals(count + 1, threads.size())
         assertEquals("Opening hours", threads.last().asJsonObject["thread_subject"].asString)
+        assertEquals("Are you open on holidays?", server.state().getAsJsonArray("messages").last().asJsonObject["message_text"].asString)
 
         tabs.getTabAt(3)!!.select()
         waitFor { shop.shownTexts().contains("Refunds within 7 days for damaged goods.") }
@@ -273,6 +287,19 @@ class CatalogueJobsTest : Api() {
         milk.findViewById<View>(R.id.heartIV).performClick()
         waitFor { user.getAsJsonArray("wishlist").map { it.asString }.contains("6") != wishlist.map { it.asString }.contains("6") }
         user.add("wishlist", wishlist)
+
+        // An option picked on a recently viewed row prices that row; the similar products keep theirs.
+        val again = open(Intent(home, ProductDetailActivity::class.java).putExtra("productId", "6"))
+        val recent = again.findViewById<RecyclerView>(R.id.recentProductsRV)
+        waitFor { recent.childCount > 0 && again.findViewById<RecyclerView>(R.id.popularProductsRV).childCount > 0 }
+        val apples = recent.getChildAt(0)
+        assertEquals("Red Apples", apples.findViewById<TextView>(R.id.prodNameTV).text.toString())
+        val similarPrice = again.findViewById<RecyclerView>(R.id.popularProductsRV).getChildAt(0).findViewById<TextView>(R.id.priceTV).text.toString()
+        val sizes = apples.findViewById<android.widget.Spinner>(R.id.optionsSP)
+        sizes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        sizes.setSelection(1)
+        waitFor { recent.getChildAt(0).findViewById<TextView>(R.id.priceTV).text.toString() == "$8.50" }
+        assertEquals(similarPrice, again.findViewById<RecyclerView>(R.id.popularProductsRV).getChildAt(0).findViewById<TextView>(R.id.priceTV).text.toString())
 
         // A description past six lines shows six, with a "More"/"Less" toggle under it.
         val cheddar = server.state().getAsJsonArray("products").map { it.asJsonObject }.first { it["selprod_id"].asString == "7" }
