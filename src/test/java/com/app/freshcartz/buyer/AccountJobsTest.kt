@@ -365,13 +365,10 @@ class AccountJobsTest : Api() {
         val request = editRow(dash, R.id.remove_my_data)
         type(request, R.id.edmessage, "A copy of my data")
         // Offline, nothing is sent and no spinner is left on the screen.
-        val cm = request.getSystemService(android.net.ConnectivityManager::class.java)
-        val online = cm.activeNetworkInfo
-        val net = shadowOf(cm)
-        net.setActiveNetworkInfo(null)
-        click(request, R.id.btnsend)
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
-        net.setActiveNetworkInfo(online)
+        request.offline {
+            click(request, R.id.btnsend)
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
+        }
         click(request, R.id.btnsend)
         waitFor { requests("data") == data + 1 }
 

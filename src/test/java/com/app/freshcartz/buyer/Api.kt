@@ -106,6 +106,15 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean) {
     assertTrue("timed out", done())
 }
 
+/** Runs [block] with the device offline, then gives it back its network. */
+fun Activity.offline(block: () -> Unit) {
+    val cm = getSystemService(android.net.ConnectivityManager::class.java)
+    val online = cm.activeNetworkInfo
+    shadowOf(cm).setActiveNetworkInfo(null)
+    block()
+    shadowOf(cm).setActiveNetworkInfo(online)
+}
+
 /** The texts an activity shows, in layout order. */
 fun Activity.shownTexts(): List<String> {
     val out = ArrayList<String>()

@@ -3,7 +3,6 @@ package com.app.freshcartz.buyer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
@@ -118,14 +117,11 @@ class OrderJobsTest : Api() {
         (tracking as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitFor { tracking.shownTexts().containsAll(listOf("Delivery details", "Delivery partner : ", "Eve Rider", "Mobile number : ", "+1 217 555 0142")) }
         // A pull to refresh while offline leaves the tracking and its pull-to-refresh on screen, to be pulled again later.
-        val cm = tracking.getSystemService(ConnectivityManager::class.java)
-        val online = cm.activeNetworkInfo
-        val net = shadowOf(cm)
-        net.setActiveNetworkInfo(null)
-        (tracking as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertTrue(tracking.shownTexts().containsAll(listOf("Delivery details", "Eve Rider", "Delivered")))
-        assertTrue(tracking.findViewById<View>(R.id.swipe).isShown)
-        net.setActiveNetworkInfo(online)
+        tracking.offline {
+            (tracking as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            assertTrue(tracking.shownTexts().containsAll(listOf("Delivery details", "Eve Rider", "Delivered")))
+            assertTrue(tracking.findViewById<View>(R.id.swipe).isShown)
+        }
 
         // The map button shows on the history; a tap opens the live map of this order's route and driver.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
