@@ -18,6 +18,7 @@ import com.app.freshcartz.buyer.ui.uiControllers.shopsController.FindStoreActivi
 import com.app.freshcartz.buyer.ui.uiControllers.shopsController.ShopDetailActivity
 import com.app.freshcartz.buyer.utils.PrefStore
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -193,8 +194,21 @@ class CatalogueJobsTest : Api() {
         }
         moveTo("40.4168", "-3.7038")
         waitFor { shops.findViewById<View>(R.id.nolocTV).isShown && !shops.shownTexts().contains("Green Grocer") }
-        moveTo("39.7990", "-89.6440")
-        waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        // Back among more shops than the screen holds, pulled to refresh and scrolled before the answer comes, the list
+        // binds no shop that is gone; the answer lists the shops again.
+        val seeded = server.state().getAsJsonArray("shops")
+        val more = (3..8).map { n -> seeded[0].deepCopy().asJsonObject.apply { addProperty("shop_id", "$n"); addProperty("shop_name", "Stall $n") } }
+        more.forEach(seeded::add)
+        try {
+            moveTo("39.7990", "-89.6440")
+            waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+            val swipe = shops.findViewById<SwipeRefreshLayout>(R.id.swipe_shop)
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            shops.findViewById<RecyclerView>(R.id.shopsRV).scrollBy(0, 2000)
+            waitFor { shops.shownTexts().containsAll(listOf("Green Grocer", "Corner Dairy")) }
+        } finally {
+            more.forEach(seeded::remove)
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.messagedetailController.MessageActivity
 import com.app.freshcartz.buyer.ui.uiControllers.brandsController.BrandsActivity
 import com.app.freshcartz.buyer.ui.uiControllers.accountController.subControllers.rewardsController.RewardsOffersActivity
@@ -107,6 +108,12 @@ class ListsJobsTest : Api() {
         thread.findViewById<View>(R.id.btnSend).performClick()
         waitFor { thread.findViewById<EditText>(R.id.edchatbox).text.isEmpty() && thread.findViewById<RecyclerView>(R.id.rv_message_list).adapter!!.itemCount == shown + 1 }
         assertEquals(text, server.state().getAsJsonArray("messages").last().asJsonObject["message_text"].asString)
+
+        // Pulled to refresh and scrolled before the answer comes, the thread binds no message that is gone; the answer
+        // shows it again.
+        (thread as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        thread.findViewById<RecyclerView>(R.id.rv_message_list).scrollBy(0, 2000)
+        waitFor { thread.shownTexts().contains(last) }
     }
 
     @Test

@@ -215,9 +215,11 @@ class ShopListingActivity : BaseActivity(), View.OnClickListener, FavoriteListne
             findViewById<SwipeRefreshLayout>(R.id.swipe_shop).visibility = View.VISIBLE
             findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).visibility = View.VISIBLE
             // Both lists are cleared because the observer appends cities with addAll. Without
-            // this, each refresh that finds no shops would list the cities again.
+            // this, each refresh that finds no shops would list the cities again. The list on
+            // screen is told at once, so it binds no row that is gone.
             shopsList.clear()
             cityList.clear()
+            findViewById<RecyclerView>(R.id.shopsRV)?.adapter?.notifyDataSetChanged()
             page = 1
             model!!.fetchShops(lat!!, lng!!, address!!, radius!!, page.toString())
         } else {

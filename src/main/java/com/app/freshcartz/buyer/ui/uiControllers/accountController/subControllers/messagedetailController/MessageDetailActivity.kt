@@ -304,9 +304,10 @@ class MessageDetailActivity : BaseActivity(),
             refreshLayout = true
             page = 1
             // Both lists are cleared because only one of them is in use, and this code does not
-            // track which.
+            // track which. The list on screen is told at once, so it binds no row that is gone.
             messagedetailListForOrdersReturns.clear()
             messagedetailList.clear()
+            findViewById<RecyclerView>(R.id.rv_message_list)?.adapter?.notifyDataSetChanged()
             getAllSendReturnMessages(page,false)
         } else {
             // When offline, the refresh layout stays visible and its spinner is stopped, so the
