@@ -242,8 +242,8 @@ class LocationViewModel(ctx: Application) : AndroidViewModel(ctx) {
     private fun getAddressFromLocation(lat: Double, lng: Double) {
         val geocoder = Geocoder(context, Locale.getDefault())
         try {
-            val addressList = geocoder.getFromLocation(lat, lng, 1)
-            if (addressList!!.size > 0) {
+            val addressList = geocoder.getFromLocation(lat, lng, 1) ?: emptyList()
+            if (addressList.size > 0) {
                 val address = addressList[0]
                 val sb = StringBuilder()
 

@@ -267,8 +267,9 @@ class AddAdressActivity : BaseActivity(), View.OnClickListener {
         if (lat != 0.0 || lng != 0.0) {
             try {
                 Log.e("idleee", "here " + lat + "," + lng)
-                // Asks for at most one result. An empty list leaves finalAddress as it was.
-                val addresses = geocoder.getFromLocation(lat, lng, 1)!!
+                // Asks for at most one result. An empty list, or none where no geocoder service
+                // answers, leaves finalAddress as it was.
+                val addresses = geocoder.getFromLocation(lat, lng, 1) ?: emptyList()
                 Log.e("idleee", "here " + addresses.size)
                 println("addresses.size() = " + addresses.size)
                 if (addresses.size > 0) {

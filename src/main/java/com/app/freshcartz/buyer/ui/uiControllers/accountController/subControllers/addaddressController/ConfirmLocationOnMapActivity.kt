@@ -328,8 +328,8 @@ class ConfirmLocationOnMapActivity : BaseActivity(), View.OnClickListener, OnMap
             try {
                 Log.e("idleee", "here $lat,$lng")
                 // At most one match is requested; only its first address line is kept.
-                val addresses = geocoder.getFromLocation(lat, lng, 1)
-                Log.e("idleee", "here " + addresses!!.size)
+                val addresses = geocoder.getFromLocation(lat, lng, 1) ?: emptyList()
+                Log.e("idleee", "here " + addresses.size)
                 System.out.println("addresses.size() = " + addresses.size)
                 if (addresses.size > 0) {
                     address = addresses[0]
